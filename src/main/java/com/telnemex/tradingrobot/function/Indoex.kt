@@ -1,0 +1,83 @@
+package com.telnemex.tradingrobot.function
+
+import android.util.Log
+import com.google.gson.JsonSyntaxException
+import com.telnemex.tradingrobot.network.entity.OHLC
+import com.telnemex.tradingrobot.network.entity.OrderBook
+import com.telnemex.tradingrobot.network.mappers.indoex.CandleMapper
+import com.telnemex.tradingrobot.network.mappers.indoex.OrderBookMapper
+import com.telnemex.tradingrobot.network.retrofit.RetrofitFactoryIndoex
+import com.telnemex.tradingrobot.utils.launchIo
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+object Indoex {
+
+    /**
+     * Every path resumes exactly once, so failures never reach the caller; they come back as an
+     * empty OrderBook.
+     */
+    suspend fun getDataOrderBook(pair: String) = suspendCoroutine<OrderBook> { continuation ->
+        launchIo {
+            try {
+                // "btc/usdt" becomes "BTC_USDT".
+                val myPair = pair.replace("/", "_").toUpperCase()
+
+                val orderBook = RetrofitFactoryIndoex
+                    .retrofit
+                    .getOrderBook(myPair)
+                    .await()
+                    .body()
+
+                orderBook?.let {
+                    if (it.asks.isNotEmpty())
+                        // Takes the first five levels of each side; a side with fewer than five
+                        // throws, and the catch below then returns an empty OrderBook.
+                        continuation.resume(
+                            OrderBook(
+                                asks = OrderBookMapper.map(it).asks.subList(0,5),
+                                bids = OrderBookMapper.map(it).bids.subList(0,5),
+                            )
+                        ) else continuation.resume(OrderBook())
+                } ?: continuation.resume(OrderBook())
+            } catch (e: JsonSyntaxException) {
+                Log.e("myTrading", e.message.toString())
+                continuation.resume(OrderBook())
+            } catch (e: Exception) {
+                Log.e("myTrading", e.message.toString())
+                continuation.resume(OrderBook())
+            }
+        }
+    }
+
+    /**
+     * Every path resumes exactly once; errors and empty responses yield an empty list.
+     */
+    suspend fun getDataCandle(pair: String) = suspendCoroutine<List<OHLC>> { continuation ->
+        launchIo {
+            try {
+                val myPair = pair.replace("/", "_").toUpperCase()
+
+                val orderBook = RetrofitFactoryIndoex
+                    .retrofit
+                    .getCandlestickData(myPair)
+                    .await()
+                    .body()
+
+                orderBook?.let {
+                    if (it.analytics.isNotEmpty())
+                        // Reverses the order the API returned the candles in.
+                        continuation.resume(
+                            it.analytics.map { df -> CandleMapper.map(df) }.reversed()
+                        ) else continuation.resume(listOf())
+                } ?: continuation.resume(listOf())
+            } catch (e: JsonSyntaxException) {
+                Log.e("myTrading", e.message.toString())
+                continuation.resume(listOf())
+            } catch (e: Exception) {
+                Log.e("myTrading", e.message.toString())
+                continuation.resume(listOf())
+            }
+        }
+    }
+}

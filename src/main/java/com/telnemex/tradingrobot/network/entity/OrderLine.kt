@@ -1,0 +1,9 @@
+package com.telnemex.tradingrobot.network.entity
+
+/**
+ * Only price is var, so it can change after creation while volume stays fixed.
+ */
+data class OrderLine(
+    var price: Double = 0.0,
+    val volume: Double = 0.0
+)

@@ -1,0 +1,17 @@
+package com.telnemex.tradingrobot.network.mappers.bibox
+
+import com.telnemex.tradingrobot.network.dto.responses.bibox.OrderBookResponse
+import com.telnemex.tradingrobot.network.entity.OrderBook
+
+object OrderBookMapper {
+
+    /**
+     * Asks and bids have separate response types, so each side needs its own mapper.
+     */
+    fun map(from: OrderBookResponse.Result): OrderBook {
+        return OrderBook(
+            asks = OrderLineMapper.mapAsk(from.asks),
+            bids = OrderLineMapper.mapBid(from.bids)
+        )
+    }
+}

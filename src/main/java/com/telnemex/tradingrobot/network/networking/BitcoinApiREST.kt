@@ -1,0 +1,34 @@
+package com.telnemex.tradingrobot.network.networking
+
+import com.telnemex.tradingrobot.network.dto.responses.bitcoin.CandleResponse
+import com.telnemex.tradingrobot.network.dto.responses.bitcoin.OrderBookResponse
+import com.telnemex.tradingrobot.utils.timeNow
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+interface BitcoinApiREST {
+
+    /**
+     * from has no default and must be supplied. till defaults to timeNow(), which is evaluated on
+     * every call, and limit defaults to 200.
+     */
+    @GET("/api/2/public/candles/{symbol}")
+    fun getCandlestickData(
+        @Path("symbol") symbol: String,
+        @Query("period") period: String,
+        @Query("from") from: Long,
+        @Query("till") till: Long = timeNow(),
+        @Query("limit") limit: Int = 200,
+    ): Deferred<Response<CandleResponse>>
+
+    /**
+     * The symbol is placed in the path, and no depth limit is sent.
+     */
+    @GET("/api/2/public/orderbook/{symbol}")
+    fun getOrderBook(@Path("symbol") symbol: String): Deferred<Response<OrderBookResponse>>
+
+
+}

@@ -1,0 +1,41 @@
+package com.telnemex.tradingrobot.network.retrofit
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.telnemex.tradingrobot.network.networking.HuobiglobalApiREST
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitFactoryHuobiglobal {
+    /**
+     * BODY level logs the headers and bodies of every request and response.
+     */
+    private val interceptor = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.BODY
+    }
+
+    /**
+     * Logging is added first, so it records requests before InterceptorHuobiglobal can change
+     * them.
+     */
+    private val client: OkHttpClient = OkHttpClient
+        .Builder()
+        .addInterceptor(interceptor)
+        .addInterceptor(InterceptorHuobiglobal())
+        .build()
+
+    /**
+     * Builds a new Retrofit on every call; all instances share one client.
+     */
+    fun getRetrofit(): HuobiglobalApiREST {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(BASE_URL_HUOBIGLOBAL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .client(client)
+            .build()
+
+        return retrofit.create(HuobiglobalApiREST::class.java)
+    }
+}

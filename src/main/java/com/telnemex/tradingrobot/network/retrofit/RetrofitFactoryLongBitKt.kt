@@ -1,0 +1,6 @@
+package com.telnemex.tradingrobot.network.retrofit
+
+/**
+ * A bare host parses with root path "/", which Retrofit accepts.
+ */
+const val BASE_URL_LONGBIT = "https://api.longbit.io"

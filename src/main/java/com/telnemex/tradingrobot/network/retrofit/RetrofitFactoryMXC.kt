@@ -1,0 +1,40 @@
+package com.telnemex.tradingrobot.network.retrofit
+
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.telnemex.tradingrobot.network.networking.MXCApiREST
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object RetrofitFactoryMXC {
+    /**
+     * BODY level logs the headers and bodies of every request and response.
+     */
+    private val interceptor = HttpLoggingInterceptor().apply {
+        level = HttpLoggingInterceptor.Level.BODY
+    }
+
+    /**
+     * Logging is added first, so it records requests before InterceptorMXC can change them.
+     */
+    private val client: OkHttpClient = OkHttpClient
+        .Builder()
+        .addInterceptor(interceptor)
+        .addInterceptor(InterceptorMXC())
+        .build()
+
+    /**
+     * Builds a new Retrofit on every call; all instances share one client.
+     */
+    fun getRetrofit(): MXCApiREST {
+        val retrofit = Retrofit.Builder()
+            .baseUrl(BASE_URL_MXC)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory())
+            .client(client)
+            .build()
+
+        return retrofit.create(MXCApiREST::class.java)
+    }
+}

@@ -1,0 +1,8 @@
+package com.telnemex.tradingrobot.pairs
+
+/**
+ * Same key format and rules as pairHuobiglobal: exact lowercase "base/quote", all values starting
+ * at 0, unspecified iteration order, a shared mutable map. Quotes include fiat ("usd", "eur") and
+ * coins ("btc", "bsv", "ltc"), as in "bch/bsv" and "bsv/ltc".
+ */
+val pairIndoex: HashMap<String, Int> = hashMapOf("btc/usd" to 0,"btc/eur" to 0,"eth/btc" to 0,"btc/usdt" to 0,"usdt/usd" to 0,"btc/usdc" to 0,"eth/usdt" to 0,"etc/btc" to 0,"trx/btc" to 0,"pusd/eth" to 0,"ltc/btc" to 0,"bsv/btc" to 0,"xrp/btc" to 0,"ltc/usdt" to 0,"bch/btc" to 0,"eth/eur" to 0,"trx/eth" to 0,"pusd/usdt" to 0,"ltc/usd" to 0,"bch/usdt" to 0,"eth/usdc" to 0,"xrp/eth" to 0,"eth/usd" to 0,"ltc/eth" to 0,"bch/eth" to 0,"xrp/usdt" to 0,"link/btc" to 0,"dss/usdt" to 0,"ltc/eur" to 0,"etc/usdt" to 0,"bch/usdc" to 0,"link/usdt" to 0,"omg/btc" to 0,"trx/usdt" to 0,"link/eth" to 0,"ltc/usdc" to 0,"bnb/btc" to 0,"bch/bsv" to 0,"omg/eth" to 0,"tusd/usdt" to 0,"xrp/usdc" to 0,"waves/btc" to 0,"qtum/btc" to 0,"bch/ltc" to 0,"usdc/usdt" to 0,"etc/eth" to 0,"neo/btc" to 0,"bsv/eth" to 0,"dash/btc" to 0,"qtum/usdt" to 0,"waves/usdt" to 0,"waves/usdc" to 0,"bnb/eth" to 0,"bsv/ltc" to 0,"waves/eth" to 0,"bsv/usdt" to 0,"neo/eth" to 0,"neo/usdt" to 0,"omg/usdt" to 0,"dfi/btc" to 0,"dfi/eth" to 0,"dash/usdt" to 0,"bnb/usdc" to 0,"bnb/usdt" to 0,"dash/eth" to 0,"bsv/usd" to 0,"qtum/usdc" to 0,"qtum/eth" to 0,"bsv/eur" to 0,"yfiii/eth" to 0,"link/usd" to 0,"waves/usd" to 0,"busd/btc" to 0,"link/eur" to 0,"waves/eur" to 0,"link/bsv" to 0,"qtum/eur" to 0,"qtum/usd" to 0,"yfiii/usdt" to 0,"yfiii/btc" to 0,"fxc/btc" to 0,"dfi/usdt" to 0,"doge/btc" to 0,"doge/eth" to 0,"doge/usdt" to 0,"fxc/usdt" to 0,"doge/usdc" to 0,"fxc/eth" to 0,)
