@@ -8,7 +8,7 @@ target="$base/target"
 aars="$target/aar"
 gen="$target/generated-sources/r"
 classes="$target/classes"
-mkdir -p "$gen" "$classes" "$target/test-classes/com/android/tools"
+mkdir -p "$aars" "$gen" "$classes" "$target/test-classes/com/android/tools"
 
 packages=()
 resdirs=()
