@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads (not served here; an ad service is not rebuilt): only the members this
+ * app calls. Loading always hands back an ad; showing it reports showing and dismissal to its callback.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final String message;
+
+    public AdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() { return message; }
+}
