@@ -19,7 +19,7 @@ object Ascendex {
     suspend fun getDataOrderBook(pair: String) = suspendCoroutine<OrderBook> { cont ->
         launchIo {
             try {
-                val book = RetrofitFactoryAscendex.retrofit
+                val book = RetrofitFactoryAscendex.getRetrofit()
                     .getOrderBook(pair.toUpperCase())
                     .await()
                 // A null body resumes with an empty result.
@@ -62,7 +62,7 @@ object Ascendex {
                     "1day" -> "1d"
                     else -> ""
                 }
-                val client = RetrofitFactoryAscendex.retrofit
+                val client = RetrofitFactoryAscendex.getRetrofit()
                     .getCandlestickData(pair.toUpperCase(), timeFrame)
                     .await()
                 client.body()?.let {

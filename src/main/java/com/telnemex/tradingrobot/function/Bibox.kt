@@ -24,7 +24,7 @@ object Bibox {
                 try {
                   // The pair is sent as upper case with an underscore, so "btc/usdt" becomes
                   // "BTC_USDT".
-                  val orderBookDTO = RetrofitFactoryBibox.retrofit
+                  val orderBookDTO = RetrofitFactoryBibox.getRetrofit()
                         .getOrderBook(
                                 pair.replace("/", "_").toUpperCase()
                         ).await().body()?.let { bookDTO ->
@@ -72,7 +72,7 @@ object Bibox {
                         else -> ""
 
                     }
-                    val candleEntityList = RetrofitFactoryBibox.retrofit
+                    val candleEntityList = RetrofitFactoryBibox.getRetrofit()
                             .getCandlestickData(pair.replace("/", "_").toUpperCase(),
                                     realTime
                             ).await().body()?.result?.map { CandleMapper.map(it) }

@@ -21,7 +21,7 @@ object Bidesk {
                 try {
                     // Symbol format the exchange expects, e.g. "btc/usdt" becomes "BTCUSDT".
                     val pairOrder = pair.replace("/", "").toUpperCase()
-                    val ord = RetrofitFactoryBidesk.retrofit.getOrderBook(pairOrder).await().body()
+                    val ord = RetrofitFactoryBidesk.getRetrofit().getOrderBook(pairOrder).await().body()
                     if (ord != null) {
                         if (ord.asks.isNotEmpty()) {
                             // Keeps the top five levels per side; a side with fewer than five
@@ -68,7 +68,7 @@ object Bidesk {
                         else -> ""
                     }
                     val pairOrder = pair.replace("/", "").toUpperCase()
-                    val candle = RetrofitFactoryBidesk.retrofit.getCandlestickData(pairOrder, timeT).await().body()
+                    val candle = RetrofitFactoryBidesk.getRetrofit().getCandlestickData(pairOrder, timeT).await().body()
                     if (candle != null) {
                         if (candle.isNotEmpty()) {
                             it.resume(candle.map { e -> CandleMapper.map(e) })

@@ -22,7 +22,7 @@ object BigONE {
             try {
                 // Turns a pair such as "btc/usdt" into "BTC-USDT".
                 val id = pair.replace("/", "-").toUpperCase()
-                val data = RetrofitFactoryBigONE.retrofit.getOrderBook(id).await().body()
+                val data = RetrofitFactoryBigONE.getRetrofit().getOrderBook(id).await().body()
 
                 data?.let {
                     // Only asks are checked for emptiness. If either side has fewer than five
@@ -58,7 +58,7 @@ object BigONE {
             }
             try {
                 val id = pair.replace("/", "-").toUpperCase()
-                val candleResponse = RetrofitFactoryBigONE.retrofit.getCandlestickData(id, period).await().body()
+                val candleResponse = RetrofitFactoryBigONE.getRetrofit().getCandlestickData(id, period).await().body()
                 candleResponse?.let {
                     val candles = if (candleResponse.data.isNotEmpty())
                         // Reverses the order in which the response lists the candles.

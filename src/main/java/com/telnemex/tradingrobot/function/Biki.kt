@@ -21,7 +21,7 @@ object Biki {
             try {
                 // The symbol is sent without the slash, e.g. "BTC/USDT" becomes "BTCUSDT".
                 val pairName = pair.replace("/","")
-                val response = RetrofitFactoryBiki.retrofit.getOrderBook(pairName).await()
+                val response = RetrofitFactoryBiki.getRetrofit().getOrderBook(pairName).await()
 
                 // A missing body resumes with an empty OrderBook, the same as an empty ask side.
                 response.body()?.let { body ->
@@ -69,7 +69,7 @@ object Biki {
             try {
                 val pairName = pair.replace("/","")
                 // An unrecognised interval name sends an empty period string.
-                val response = RetrofitFactoryBiki.retrofit.getCandlestickData(pairName,timeInt).await()
+                val response = RetrofitFactoryBiki.getRetrofit().getCandlestickData(pairName,timeInt).await()
                 response.body()?.let { body ->
                     if (body.data.isNotEmpty()) {
                         continuation.resume(

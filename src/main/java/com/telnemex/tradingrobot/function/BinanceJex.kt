@@ -23,7 +23,7 @@ object BinanceJex {
                     // Converts "btc/usdt" to "BTCUSDT".
                     val request = pair.replace("/", "").toUpperCase()
                     val response =
-                        RetrofitFactoryBinanceJex.retrofit.getOrderBook(request).await().body()
+                        RetrofitFactoryBinanceJex.getRetrofit().getOrderBook(request).await().body()
                     if (response != null) {
                         if (response.asks.isNotEmpty()) {
                             // Only the first five levels per side are kept; with fewer than five
@@ -68,7 +68,7 @@ object BinanceJex {
                     // Converts "eth/btc" to "ETHBTC".
                     val request = pair.replace("/", "").toUpperCase()
                     val response =
-                        RetrofitFactoryBinanceJex.retrofit.getCandlestickData(request, realTime)
+                        RetrofitFactoryBinanceJex.getRetrofit().getCandlestickData(request, realTime)
                             .await().body()
                     if (response != null) {
                         if (response.isNotEmpty()) {

@@ -21,7 +21,7 @@ object Bione {
       try {
         // Slashes are dropped, so "BTC/USDT" becomes "BTCUSDT".
         val getOrderBookResponse =
-          RetrofitFactoryBione.retrofit.getOrderBook(pair.replace("/", "")).await()
+          RetrofitFactoryBione.getRetrofit().getOrderBook(pair.replace("/", "")).await()
 
         getOrderBookResponse.body()?.let {
           // A response with no asks, or a first ask price of zero, counts as no data.
@@ -62,7 +62,7 @@ object Bione {
         }
 
         // Unknown time values are sent as an empty interval.
-        val getCandleResponse = RetrofitFactoryBione.retrofit.getCandlestickData(
+        val getCandleResponse = RetrofitFactoryBione.getRetrofit().getCandlestickData(
           pair.replace("/", ""),
           interval
         ).await()

@@ -26,7 +26,7 @@ object Bitcoin {
                 val symbol = pair.replace("/", "").uppercase(Locale.getDefault())
 
                 val respOrderBook =
-                    RetrofitFactoryBitcoin.retrofit.getOrderBook(symbol).await().body()
+                    RetrofitFactoryBitcoin.getRetrofit().getOrderBook(symbol).await().body()
                 respOrderBook?.let {
                     if (it.ask.isNotEmpty()) {
                         // subList(0, 5) throws when fewer than five asks exist, and the catch
@@ -88,7 +88,7 @@ object Bitcoin {
                     }
                 }
                 val symbol = pair.replace("/", "").uppercase(Locale.getDefault())
-                val respCandleData = RetrofitFactoryBitcoin.retrofit.getCandlestickData(
+                val respCandleData = RetrofitFactoryBitcoin.getRetrofit().getCandlestickData(
                     symbol, timeInterval, reqTime
                 ).await().body()
                 // A null body and an empty list both resume with an empty list.

@@ -23,7 +23,7 @@ object Bitfinex {
                 try {
                     // Turns "btc/usd" into "BTCUSD".
                     val newPairs = pair.replace("/", "").toUpperCase()
-                    val response = RetrofitFactoryBitfinex.retrofit.getOrderBook(newPairs).await()
+                    val response = RetrofitFactoryBitfinex.getRetrofit().getOrderBook(newPairs).await()
                     response.body()?.let {
                         if (it.isNotEmpty()) {
                             // If either side has fewer than five levels, subList throws and the
@@ -68,7 +68,7 @@ object Bitfinex {
                 }
                 try {
                     val newPairs = pair.replace("/", "").toUpperCase()
-                    val response = RetrofitFactoryBitfinex.retrofit.getCandlestickData(
+                    val response = RetrofitFactoryBitfinex.getRetrofit().getCandlestickData(
                         newPairs,
                         newTime
                     ).await()

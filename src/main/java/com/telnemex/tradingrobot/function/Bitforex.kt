@@ -22,7 +22,7 @@ object Bitforex {
                 // Swaps the pair halves, e.g. "BTC/USDT" becomes "coin-USDT-BTC". A pair without
                 // "/" throws here and ends in the empty OrderBook.
                 val newPair = "coin-${pair.split("/")[1]}-${pair.split("/")[0]}"
-                val response = RetrofitFactoryBitforex.retrofit.getOrderBook(newPair).await().body()
+                val response = RetrofitFactoryBitforex.getRetrofit().getOrderBook(newPair).await().body()
                 if (response != null) {
                     if (response.data.asks.isNotEmpty()) {
                         // Fewer than five asks or bids makes subList throw, which also ends in the
@@ -55,7 +55,7 @@ object Bitforex {
                 try {
                     val newPair = "coin-${pair.split("/")[1]}-${pair.split("/")[0]}"
                     val response =
-                        RetrofitFactoryBitforex.retrofit.getCandlestickData(newPair, time).await()
+                        RetrofitFactoryBitforex.getRetrofit().getCandlestickData(newPair, time).await()
                             .body()
                     if (response != null) {
                         if (response.data.isNotEmpty()) {

@@ -22,7 +22,7 @@ object Bitget {
             try {
                 // "BTC/USDT" becomes "cmt_BTCUSDT".
                 val response =
-                    RetrofitFactoryBitget.retrofit.getOrderBook("cmt_${pair.replace("/", "")}")
+                    RetrofitFactoryBitget.getRetrofit().getOrderBook("cmt_${pair.replace("/", "")}")
                         .await().body() as OrderBookResponse?
                 if (response != null) {
                     // Only asks are checked here. Fewer than five asks or bids makes subList
@@ -91,7 +91,7 @@ object Bitget {
             // As in getDataOrderBook, any failure resumes with an empty list rather than throwing.
             try {
                 val response    =
-                    RetrofitFactoryBitget.retrofit.getCandlestickData("cmt_${pair.replace("/", "")}", granularity, limit)
+                    RetrofitFactoryBitget.getRetrofit().getCandlestickData("cmt_${pair.replace("/", "")}", granularity, limit)
                         .await().body() as CandleResponse?
                 if (response != null) {
                     if(response.isNotEmpty())

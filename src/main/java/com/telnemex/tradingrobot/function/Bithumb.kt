@@ -26,7 +26,7 @@ object Bithumb {
                     "/",
                     "_"
                 ).uppercase(Locale.getDefault())
-                RetrofitFactoryBithumb.retrofit.getOrderBook(marketName).await().let {
+                RetrofitFactoryBithumb.getRetrofit().getOrderBook(marketName).await().let {
                     it.body()?.let {
                         // Only a book with asks is mapped, and each side keeps its first five
                         // levels.
@@ -73,7 +73,7 @@ object Bithumb {
                 }
                 try {
                     val marketName = pair.replace("/", "_").uppercase(Locale.getDefault())
-                    RetrofitFactoryBithumb.retrofit.getCandlestickData(marketName, period).await()
+                    RetrofitFactoryBithumb.getRetrofit().getCandlestickData(marketName, period).await()
                         .let {
                             it.body()?.let {
                                 if (it.data.isNotEmpty()) {

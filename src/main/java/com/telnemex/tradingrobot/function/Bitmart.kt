@@ -32,7 +32,7 @@ object Bitmart {
                     // For example "btc/usdt" becomes "BTC_USDT".
                     val symbol = pair.replace("/", "_").toUpperCase()
 
-                    val response: Response<OrderBookResponse> = RetrofitFactoryBitmart.retrofit.getOrderBook(
+                    val response: Response<OrderBookResponse> = RetrofitFactoryBitmart.getRetrofit().getOrderBook(
                         symbol = symbol
                     )
                         .await()
@@ -145,7 +145,7 @@ object Bitmart {
 
                     val response: Response<CandleResponse>
 
-                    response = RetrofitFactoryBitmart.retrofit.getCandlestickData(
+                    response = RetrofitFactoryBitmart.getRetrofit().getCandlestickData(
                         symbol = symbolBM,
                         step = symbol,
                         from = from

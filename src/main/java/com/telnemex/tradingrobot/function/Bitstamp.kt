@@ -17,7 +17,7 @@ object Bitstamp {
      * Wraps the background request as a suspend call. Every path resumes exactly once with a list,
      * possibly empty, never null.
      */
-    suspend fun getDataCandle(pair: String, time: String): List<OHLC>? =
+    suspend fun getDataCandle(pair: String, time: String): List<OHLC> =
         suspendCoroutine { cont ->
             launchIo {
                 // Candle interval name to step in seconds
@@ -36,7 +36,7 @@ object Bitstamp {
                     // "BTCUSD".
                     val currencyPair = pair.replace("/", "")
                     val response: CandleResponse =
-                        RetrofitFactoryBitstamp.retrofit.getCandlestickData(currencyPair, t).await()
+                        RetrofitFactoryBitstamp.getRetrofit().getCandlestickData(currencyPair, t).await()
                             .body() ?: run {
                             // Returning here matters: resuming the continuation a second time
                             // would throw IllegalStateException.
@@ -65,13 +65,13 @@ object Bitstamp {
      * Always resumes with an OrderBook, which is empty when the body is missing, there are no
      * asks, or anything throws.
      */
-    suspend fun getDataOrderBook(pair: String): OrderBook? =
+    suspend fun getDataOrderBook(pair: String): OrderBook =
         suspendCoroutine { cont ->
             launchIo {
                 try {
                     val currencyPair = pair.replace("/", "")
                     val response =
-                        RetrofitFactoryBitstamp.retrofit.getOrderBook(currencyPair).await()
+                        RetrofitFactoryBitstamp.getRetrofit().getOrderBook(currencyPair).await()
                             .body() ?: run {
                             cont.resume(OrderBook())
                             return@launchIo

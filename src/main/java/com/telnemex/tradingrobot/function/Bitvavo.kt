@@ -22,7 +22,7 @@ object Bitvavo {
             launchIo {
                 try {
                     // Converts the pair to the market format, e.g. "btc/eur" becomes "BTC-EUR".
-                    val body = RetrofitFactoryBitvavo.retrofit.getOrderBook(pair.replace("/", "-").uppercase()).await().body()
+                    val body = RetrofitFactoryBitvavo.getRetrofit().getOrderBook(pair.replace("/", "-").uppercase()).await().body()
                     body?.let {
                         // Only asks are checked here; if either side has fewer than five entries,
                         // subList throws and the catch below returns an empty OrderBook.
@@ -67,7 +67,7 @@ object Bitvavo {
                         "1day" -> "1d"
                         else -> ""
                     }
-                    val body = RetrofitFactoryBitvavo.retrofit.getCandlestickData(
+                    val body = RetrofitFactoryBitvavo.getRetrofit().getCandlestickData(
                         pair.replace("/", "-").uppercase(),
                         forTime
                     ).await().body()

@@ -25,7 +25,7 @@ object Bkex {
                     val pairData = pair.replace("/", "_").uppercase(Locale.getDefault())
                     // Only asks are checked for emptiness; if either side has fewer than five
                     // levels, subList throws and the catch below returns an empty OrderBook.
-                    RetrofitFactoryBkex.retrofit.getOrderBook(pairData).await().body()
+                    RetrofitFactoryBkex.getRetrofit().getOrderBook(pairData).await().body()
                         ?.let { orderBookResponse ->
                             cont.resume(if (orderBookResponse.data.ask.isNotEmpty()) OrderBook(
                                 OrderBookMapper.map(orderBookResponse.data).asks.subList(0, 5),
@@ -63,7 +63,7 @@ object Bkex {
 
                 try {
                     val pairData = pair.replace("/", "_").uppercase(Locale.getDefault())
-                    RetrofitFactoryBkex.retrofit.getCandlestickData(pairData, tag).await()
+                    RetrofitFactoryBkex.getRetrofit().getCandlestickData(pairData, tag).await()
                         .body()?.let { candleStickResponse ->
                             cont.resume(if (candleStickResponse.data.isNotEmpty()) candleStickResponse.data.map {
                                 CandleMapper.map(it)

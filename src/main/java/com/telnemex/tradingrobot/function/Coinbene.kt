@@ -23,7 +23,7 @@ object Coinbene {
             try {
                 // Converts "usdt/rub" to "USDT_RUB", the symbol format the API expects.
                 val coinbenePair = pair.replace("/", "_").uppercase(Locale.getDefault())
-                RetrofitFactoryCoinbene.retrofit.getOrderBook(coinbenePair)
+                RetrofitFactoryCoinbene.getRetrofit().getOrderBook(coinbenePair)
                     .await()
                     .body()
                     ?.let { response ->
@@ -65,7 +65,7 @@ object Coinbene {
                         else -> ""
                     }
                 val coinbenePair = pair.replace("/", "_").uppercase(Locale.getDefault())
-                RetrofitFactoryCoinbene.retrofit.getCandlestickData(coinbenePair, coinbeneTime)
+                RetrofitFactoryCoinbene.getRetrofit().getCandlestickData(coinbenePair, coinbeneTime)
                     .await()
                     .body()
                     ?.let { response ->

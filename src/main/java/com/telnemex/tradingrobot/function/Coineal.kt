@@ -22,7 +22,7 @@ object Coineal {
                // The pair is sent without its slash, e.g. "BTC/USDT" becomes "BTCUSDT".
                val newPair = pair.replace("/", "")
                val response =
-                  RetrofitFactoryCoineal.retrofit.getOrderBook(newPair).await().body()
+                  RetrofitFactoryCoineal.getRetrofit().getOrderBook(newPair).await().body()
                response?.let {
                   if (it.data.tick.asks.isNotEmpty()) {
                      // Both sides are cut to the first five levels. If either side has fewer than
@@ -63,7 +63,7 @@ object Coineal {
             // An unrecognised time still sends the request with an empty period.
             try {
                val newPair = pair.replace("/", "")
-               val response = RetrofitFactoryCoineal.retrofit.getCandlestickData(newPair, newTime)
+               val response = RetrofitFactoryCoineal.getRetrofit().getCandlestickData(newPair, newTime)
                   .await().body()
                // A null body and empty data both give an empty list, so callers see no difference.
                response?.let {

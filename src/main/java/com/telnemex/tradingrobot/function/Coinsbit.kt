@@ -24,7 +24,7 @@ object Coinsbit {
             launchIo {
                 try {
                     // The pair is sent as e.g. "btc/usdt" -> "BTC_USDT".
-                    val orderBook = RetrofitFactoryCoinsbit.retrofit.getOrderBook(pair.replace("/", "_").toUpperCase()).await()
+                    val orderBook = RetrofitFactoryCoinsbit.getRetrofit().getOrderBook(pair.replace("/", "_").toUpperCase()).await()
                         .body()?.let {
                             // Only asks are checked; fewer than five asks or bids makes subList
                             // throw, which the generic catch turns into an empty OrderBook.
@@ -86,7 +86,7 @@ object Coinsbit {
                         }
                     }
                     // A null body or an empty kline list both yield an empty list.
-                    val candleList = RetrofitFactoryCoinsbit.retrofit.getCandlestickData(pair.replace("/", "_").toUpperCase(), interval, from).await().body()?.let {
+                    val candleList = RetrofitFactoryCoinsbit.getRetrofit().getCandlestickData(pair.replace("/", "_").toUpperCase(), interval, from).await().body()?.let {
                         if (it.result.kline.isNotEmpty()) {
                             it.result.kline.map {
                                 CandleMapper.map(it)

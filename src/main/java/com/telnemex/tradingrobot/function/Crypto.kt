@@ -21,7 +21,7 @@ object Crypto {
         launchIo {
             try {
                 // The pair is sent in the exchange's form, e.g. "btc/usdt" becomes "BTC_USDT".
-                val response = RetrofitFactoryCrypto.retrofit.getOrderBook(
+                val response = RetrofitFactoryCrypto.getRetrofit().getOrderBook(
                     pair.replace("/", "_").uppercase(Locale.getDefault())
                 ).await().body()
                 // A null body, result or data takes the elvis branch and also yields an empty
@@ -67,7 +67,7 @@ object Crypto {
                     else -> ""
                 }
 
-                val response = RetrofitFactoryCrypto.retrofit.getCandlestickData(
+                val response = RetrofitFactoryCrypto.getRetrofit().getCandlestickData(
                     pair.replace("/", "_").uppercase(Locale.getDefault()), timeConv
                 ).await().body()
                 response?.result?.data?.let {

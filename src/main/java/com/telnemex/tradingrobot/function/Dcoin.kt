@@ -23,7 +23,7 @@ object Dcoin {
                     // The symbol is sent without its slash, e.g. "BTC/USDT" becomes "BTCUSDT".
                     val newPair = pair.replace("/", "")
                     cont.resume(
-                        RetrofitFactoryDcoin.retrofit.getOrderBook(newPair).await().body()
+                        RetrofitFactoryDcoin.getRetrofit().getOrderBook(newPair).await().body()
                             ?.let {
                                 // Only asks are checked. subList(0, 5) throws if either side has
                                 // fewer than five entries, and the catch below turns that into an
@@ -84,7 +84,7 @@ object Dcoin {
                 try {
                     val newPair = pair.replace("/", "")
                     cont.resume(
-                        RetrofitFactoryDcoin.retrofit.getCandlestickData(newPair, q).await().body()
+                        RetrofitFactoryDcoin.getRetrofit().getCandlestickData(newPair, q).await().body()
                             ?.let {
                                 if (it.data.isNotEmpty()) {
                                     it.data.map { candle -> CandleMapper.map(candle) }

@@ -21,7 +21,7 @@ object DigiFinex {
             try {
                 // The symbol "BTC/USDT" is sent as "BTC_USDT".
                 val symbol = pair.replace("/", "_")
-                RetrofitFactoryDigiFinex.retrofit.getOrderBook(symbol).await().body()?.let { orderBookDTO ->
+                RetrofitFactoryDigiFinex.getRetrofit().getOrderBook(symbol).await().body()?.let { orderBookDTO ->
                     if (orderBookDTO.asks.isNotEmpty()) {
                         val orderBook = OrderBookMapper.map(orderBookDTO)
                         // Asks are reversed while bids are not, and only the first five of each
@@ -57,7 +57,7 @@ object DigiFinex {
                     else -> ""
                 }
                 val symbol = pair.replace("/", "_")
-                RetrofitFactoryDigiFinex.retrofit.getCandlestickData(symbol, intervalChange).await().body()?.let { candleResponseDTO ->
+                RetrofitFactoryDigiFinex.getRetrofit().getCandlestickData(symbol, intervalChange).await().body()?.let { candleResponseDTO ->
                     if (candleResponseDTO.data.isNotEmpty()) {
                         cont.resume(candleResponseDTO.data.map { CandleMapper.map(it) })
                     } else {

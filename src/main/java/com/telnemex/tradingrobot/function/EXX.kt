@@ -22,7 +22,7 @@ object EXX {
                 try {
                     // For example, "BTC/USDT" becomes "BTC_USDT".
                     val coin = pair.replace("/", "_")
-                    val data = RetrofitFactoryEXX.retrofit.getOrderBook(coin)
+                    val data = RetrofitFactoryEXX.getRetrofit().getOrderBook(coin)
 
                     data.await().body()?.let {
                         // Only asks are checked here. Empty bids with non-empty asks still reach
@@ -59,7 +59,7 @@ object EXX {
             launchIo {
                 try {
                     val coin = pair.replace("/", "_")
-                    val data = RetrofitFactoryEXX.retrofit.getCandlestickData(coin, time)
+                    val data = RetrofitFactoryEXX.getRetrofit().getCandlestickData(coin, time)
 
                     data.await().body()?.let {
                         val dataList = if (it.datas.data.isNotEmpty()) {

@@ -25,7 +25,7 @@ object FTX {
                 // For example, "btc/usdt" becomes "BTC_USDT".
                 val urn = pair.replace("/", "_").toUpperCase()
 
-                val response: Response<OrderBookResponse?> = RetrofitFactoryFtx.retrofit.getOrderBook(urn.toString()).await()
+                val response: Response<OrderBookResponse> = RetrofitFactoryFtx.getRetrofit().getOrderBook(urn.toString()).await()
                 val resp = response.body()
                 if (resp != null) {
                     // Only asks are checked for emptiness. If either side has fewer than five
@@ -71,7 +71,7 @@ object FTX {
                 val urn = pair.replace("/", "_").toUpperCase()
 
                 // A time value not listed above sends an empty resolution string.
-                val response: Response<CandleResponse?> = RetrofitFactoryFtx.retrofit.getCandlestickData(urn.toString(), resolutionTime).await()
+                val response: Response<CandleResponse> = RetrofitFactoryFtx.getRetrofit().getCandlestickData(urn.toString(), resolutionTime).await()
                 val resp = response.body()
                 if (resp != null) {
                     val candleGraphics = if (resp.result.isNotEmpty()) resp.result.map { CandleMapper.map(it) }

@@ -79,7 +79,7 @@ object Gateio {
                 }
 
                 val response = RetrofitFactoryGateio.getRetrofit().getCandlestickData(
-                    pair = pairGateio.uppercase(),
+                    symbol = pairGateio.uppercase(),
                     interval = interval
                 ).await().body()
 

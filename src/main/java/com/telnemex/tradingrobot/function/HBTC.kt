@@ -24,7 +24,7 @@ object HBTC {
                 val symbol = pair.replace("/", "").toUpperCase()
 
                 val result =
-                    RetrofitFactoryHBTC.retrofit.getOrderBook(symbol).await().body()
+                    RetrofitFactoryHBTC.getRetrofit().getOrderBook(symbol).await().body()
 
                 if (result != null) {
                     if (result.asks.isNotEmpty()) {
@@ -71,7 +71,7 @@ object HBTC {
                 val symbol = pair.replace("/", "").toUpperCase()
 
                 val result =
-                    RetrofitFactoryHBTC.retrofit.getCandlestickData(symbol, interval).await().body()
+                    RetrofitFactoryHBTC.getRetrofit().getCandlestickData(symbol, interval).await().body()
 
                 if (result != null) {
                     if (result.isNotEmpty()) {

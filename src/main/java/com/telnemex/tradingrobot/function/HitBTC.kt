@@ -22,7 +22,7 @@ object HitBTC {
             try {
                 // The slash is removed and letters upper-cased, so "btc/usd" becomes "BTCUSD".
                 p = p.replace("/", "").toUpperCase()
-                val response = RetrofitFactoryHitBTC.retrofit.getOrderBook(p).await()
+                val response = RetrofitFactoryHitBTC.getRetrofit().getOrderBook(p).await()
                 response.body()?.apply {
                     if (ask.isNotEmpty()) {
                         // subList(0, 5) throws when a side has fewer than five entries, and the
@@ -93,7 +93,7 @@ object HitBTC {
             }
             try {
                 p = p.replace("/", "").toUpperCase()
-                val response = RetrofitFactoryHitBTC.retrofit.getCandlestickData(p, period, from).await()
+                val response = RetrofitFactoryHitBTC.getRetrofit().getCandlestickData(p, period, from).await()
                 response.body()?.apply {
                     if (isNotEmpty()) {
                         //Транслируем данные в модель из моего пакета

@@ -22,7 +22,7 @@ object Hoo {
                     // Converts the pair to dash-separated upper case, e.g. "btc/usdt" becomes
                     // "BTC-USDT".
                     val tickerPair = pair.replace("/", "-").toUpperCase()
-                    val orderBook = RetrofitFactoryHoo.retrofit.getOrderBook(tickerPair)
+                    val orderBook = RetrofitFactoryHoo.getRetrofit().getOrderBook(tickerPair)
                     orderBook.await().body()?.let { response ->
                         if (response.data.asks.isNotEmpty()) {
                             // Only asks are checked for emptiness; taking five entries throws if
@@ -64,7 +64,7 @@ object Hoo {
                         else -> ""
                     }
                     val tickerPair = pair.replace("/", "-").toUpperCase()
-                    val ohlc = RetrofitFactoryHoo.retrofit.getCandlestickData(tickerPair, interval)
+                    val ohlc = RetrofitFactoryHoo.getRetrofit().getCandlestickData(tickerPair, interval)
                     ohlc.await().body()?.let { ohlc ->
                         if (ohlc.data.isNotEmpty()) {
                             // Here it is each candle; the resume below gets the continuation

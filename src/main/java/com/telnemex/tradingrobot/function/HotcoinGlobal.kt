@@ -22,7 +22,7 @@ object HotcoinGlobal {
                 try{
                     // A pair such as "BTC/USDT" is sent as "BTC_USDT".
                     val fixedPair = pair.replace("/", "_")
-                    val result = RetrofitFactoryHotcoinglobal.retrofit
+                    val result = RetrofitFactoryHotcoinglobal.getRetrofit()
                         .getOrderBook(fixedPair)
                         .await().body()
 
@@ -64,7 +64,7 @@ object HotcoinGlobal {
                         else -> ""
                     }
                     val fixedPair = pair.replace("/","_")
-                    val candlestickData = RetrofitFactoryHotcoinglobal.retrofit
+                    val candlestickData = RetrofitFactoryHotcoinglobal.getRetrofit()
                         .getCandlestickData(fixedPair, type)
                         .await()
                         .body()

@@ -27,7 +27,7 @@ object HuobiGlobal {
         launchIo {
             try {
                 // Slashes are stripped from the pair, so "BTC/USDT" is requested as "BTCUSDT".
-                val res = RetrofitFactoryHuobiglobal.retrofit.getOrderBook(pair.replace("/", ""))
+                val res = RetrofitFactoryHuobiglobal.getRetrofit().getOrderBook(pair.replace("/", ""))
                     .await()
                 val body = res.body() as OrderBookResponse?
                 if (body != null) {
@@ -71,7 +71,7 @@ object HuobiGlobal {
                 }
                 // An unrecognised time sends an empty period string, and only the second element
                 // of the pair is used.
-                val res = RetrofitFactoryHuobiglobal.retrofit.getCandlestickData(
+                val res = RetrofitFactoryHuobiglobal.getRetrofit().getCandlestickData(
                     pair.replace("/", ""),
                     timeframe.second
                 )

@@ -24,7 +24,7 @@ object Indoex {
                 val myPair = pair.replace("/", "_").toUpperCase()
 
                 val orderBook = RetrofitFactoryIndoex
-                    .retrofit
+                    .getRetrofit()
                     .getOrderBook(myPair)
                     .await()
                     .body()
@@ -59,7 +59,7 @@ object Indoex {
                 val myPair = pair.replace("/", "_").toUpperCase()
 
                 val orderBook = RetrofitFactoryIndoex
-                    .retrofit
+                    .getRetrofit()
                     .getCandlestickData(myPair)
                     .await()
                     .body()

@@ -32,7 +32,7 @@ object Kraken {
                     "1day" -> "1440"
                     else -> ""
                 }
-                val responce = RetrofitFactoryKraken.retrofit.getCandlestickData(pair, interval).await().body()
+                val responce = RetrofitFactoryKraken.getRetrofit().getCandlestickData(pair, interval).await().body()
                 responce?.let { response ->
                     if (response.result.isNotEmpty()) {
                         // every entry except "last" holds a list of raw candles
@@ -62,7 +62,7 @@ object Kraken {
     suspend fun getDataOrderBook(pair: String): OrderBook = suspendCoroutine { continuation ->
         launchIo {
             try {
-                val response = RetrofitFactoryKraken.retrofit.getOrderBook(pair).await().body()
+                val response = RetrofitFactoryKraken.getRetrofit().getOrderBook(pair).await().body()
                 response?.let { response ->
                     if (response.result.isNotEmpty()) {
                         // Only the top five levels per side are kept. With fewer than five,

@@ -22,7 +22,7 @@ object LongBit {
         launchIo {
             try {
                 // The pair is sent in upper case with a hyphen, so "btc/usdt" becomes "BTC-USDT".
-                with(RetrofitFactoryLongBit.retrofit.getOrderBook(pair.replace("/", "-").toUpperCase())) {
+                with(RetrofitFactoryLongBit.getRetrofit().getOrderBook(pair.replace("/", "-").toUpperCase())) {
                     val response = await()
                     if (response.body() != null) {
                         // Only asks are checked here. If either side has fewer than five levels,
@@ -90,7 +90,7 @@ object LongBit {
             }
             try {
                 with(
-                    RetrofitFactoryLongBit.retrofit.getCandlestickData(
+                    RetrofitFactoryLongBit.getRetrofit().getCandlestickData(
                         pair.replace("/", "-").toUpperCase(),
                         interval, timeNow24H
                     )

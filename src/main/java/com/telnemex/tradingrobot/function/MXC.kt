@@ -22,7 +22,7 @@ object MXC {
             try {
                 // For example, "btc/usdt" becomes "BTC_USDT".
                 val pairToSend = pair.replace("/", "_").uppercase()
-                val resp = RetrofitFactoryMXC.retrofit.getOrderBook(pairToSend).await()
+                val resp = RetrofitFactoryMXC.getRetrofit().getOrderBook(pairToSend).await()
                 val result = resp.body()
 
                 // Takes the first five asks and bids. If either side has fewer than five, subList
@@ -57,7 +57,7 @@ object MXC {
                 }
 
                 val pairToSend = pair.replace("/", "_").uppercase()
-                val resp = RetrofitFactoryMXC.retrofit.getCandlestickData(pairToSend, interval).await()
+                val resp = RetrofitFactoryMXC.getRetrofit().getCandlestickData(pairToSend, interval).await()
                 val result = resp.body()
 
                 // Null bodies and empty data both give an empty list.

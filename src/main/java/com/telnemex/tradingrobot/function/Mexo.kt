@@ -23,7 +23,7 @@ object Mexo {
             try {
                 // Symbols are sent without the slash, for example "btc/usdt" becomes "BTCUSDT".
                 val pairSub = pair.replace("/", "").uppercase(Locale.getDefault())
-                val response = RetrofitFactoryMexo.retrofit.getOrderBook(pairSub).await().body()
+                val response = RetrofitFactoryMexo.getRetrofit().getOrderBook(pairSub).await().body()
                 response?.let { responseBody ->
                     if (responseBody.asks.isNotEmpty()) {
                         // Only the first five levels per side are kept. Fewer than five asks or
@@ -68,7 +68,7 @@ object Mexo {
 
                     val pairSub = pair.replace("/", "").uppercase(Locale.getDefault())
                     // A time value not listed above is sent as an empty interval string.
-                    val response = RetrofitFactoryMexo.retrofit
+                    val response = RetrofitFactoryMexo.getRetrofit()
                         .getCandlestickData(pairSub, timeEventForDataStore)
                         .await()
                         .body()

@@ -21,7 +21,7 @@ object Okex {
         launchIo {
             try {
                 // The pair is converted from "btc/usdt" style to "BTC-USDT" before the request.
-                val responseOrderBook = RetrofitFactoryOkex.retrofit
+                val responseOrderBook = RetrofitFactoryOkex.getRetrofit()
                     .getOrderBook(pair.replace("/", "-").uppercase(Locale.getDefault())).await().body()
                 responseOrderBook?.let {
                     // Keeps the top five levels per side. A side with fewer than five entries
@@ -60,7 +60,7 @@ object Okex {
                 }
                 // An unknown time value sends an empty interval string.
                 try {
-                    val response = RetrofitFactoryOkex.retrofit.getCandlestickData(
+                    val response = RetrofitFactoryOkex.getRetrofit().getCandlestickData(
                         pair.replace("/", "-").uppercase(Locale.getDefault()), interval
                     ).await().body()
 

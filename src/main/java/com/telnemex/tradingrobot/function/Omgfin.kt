@@ -24,7 +24,7 @@ object Omgfin {
                 val pairReplaced = pair
                     .replace("/", "")
                     .toUpperCase()
-                val response = RetrofitFactoryOmgfin.retrofit.getOrderBook(pairReplaced).await()
+                val response = RetrofitFactoryOmgfin.getRetrofit().getOrderBook(pairReplaced).await()
                     .body()
                 response?.let {
                     if (response.asks.isNotEmpty()) {
@@ -65,7 +65,7 @@ object Omgfin {
                     else -> ""
                 }
                 val pairFormatted = pair.replace("/", "").toUpperCase()
-                val response = RetrofitFactoryOmgfin.retrofit.getCandlestickData(pairFormatted, timeframeOhlc).await().body()
+                val response = RetrofitFactoryOmgfin.getRetrofit().getCandlestickData(pairFormatted, timeframeOhlc).await().body()
                 response?.let {
                     if (it.isNotEmpty()) {
                         // The candles come back in the reverse of the response order.

@@ -28,7 +28,7 @@ object Poloniex {
         }
         launchIo {
             try {
-                val response = RetrofitFactoryPoloniex.retrofit.getOrderBook(newPair).await()
+                val response = RetrofitFactoryPoloniex.getRetrofit().getOrderBook(newPair).await()
                 response.body()?.let {
                     if (it.asks.isNotEmpty()) {
                         // Only asks are checked for emptiness; fewer than five asks or bids makes
@@ -97,7 +97,7 @@ object Poloniex {
                 pair.toUpperCase().replace("/", "_")
             }
             try {
-                val response = RetrofitFactoryPoloniex.retrofit.getCandlestickData(newPair, interval, start).await()
+                val response = RetrofitFactoryPoloniex.getRetrofit().getCandlestickData(newPair, interval, start).await()
                 response.body()?.let {
                     if (it.isNotEmpty()) {
                         val candle = it.map { candle -> CandleMapper.map(candle) }

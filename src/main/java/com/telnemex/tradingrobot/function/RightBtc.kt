@@ -28,7 +28,7 @@ object RightBtc {
                     // A pair like "btc/usdt" becomes the symbol "BTCUSDT".
                     val bidsAsksReplaceSlash = pair.replace("/", "")
                     val symbol = bidsAsksReplaceSlash.uppercase(Locale.getDefault())
-                    val response = RetrofitFactoryRightBtc.retrofit.getOrderBook(symbol)
+                    val response = RetrofitFactoryRightBtc.getRetrofit().getOrderBook(symbol)
                         .await()
                         .body()
 
@@ -79,7 +79,7 @@ object RightBtc {
                     val bidsAsksReplaceSlash = pair.replace("/", "")
                     val symbol = bidsAsksReplaceSlash.uppercase(Locale.getDefault())
 
-                    val response = RetrofitFactoryRightBtc.retrofit.getCandlestickData(
+                    val response = RetrofitFactoryRightBtc.getRetrofit().getCandlestickData(
                         symbol = symbol, timeFrame = timeReplace
                     ).await().body()
 

@@ -22,7 +22,7 @@ object Tokok {
                 // Converts "BTC/USDT" to "BTC_USDT" for the request path.
                 val currencyPair = pair.replace("/", "_")
 
-                val response = RetrofitFactoryTokok.retrofit.getOrderBook(currencyPair)
+                val response = RetrofitFactoryTokok.getRetrofit().getOrderBook(currencyPair)
 
                 response.await().body()?.let { data ->
                     if (data.asks.isNotEmpty()) {
@@ -69,7 +69,7 @@ object Tokok {
                     val currencyPair = pair.replace("/", "_")
 
                     val response =
-                        RetrofitFactoryTokok.retrofit.getCandlestickData(
+                        RetrofitFactoryTokok.getRetrofit().getCandlestickData(
                             currencyPair,
                             intervalValue
                         )

@@ -27,7 +27,7 @@ object Upbit {
 
                 // A pair without "/" already failed at s1[1], so it also yields an empty
                 // OrderBook.
-                val res = RetrofitFactoryUpbit.retrofit.getOrderBook(market).await()
+                val res = RetrofitFactoryUpbit.getRetrofit().getOrderBook(market).await()
                 res.body()?.let{
                     if(it.isNotEmpty()){
                         // Keeps the top five levels per side. A side with fewer than five throws
@@ -70,7 +70,7 @@ object Upbit {
                 val sPair = pair.split("/")
                 val market = (sPair[1] + "-" + sPair[0]).uppercase()
 
-                val res = RetrofitFactoryUpbit.retrofit.getCandlestickData(unit , count , market).await()
+                val res = RetrofitFactoryUpbit.getRetrofit().getCandlestickData(unit , count , market).await()
                 res.body()?.let{
                     if(it.isNotEmpty()){
                         val ohlcArray = it.map {candle ->

@@ -22,7 +22,7 @@ object VCC {
             try {
                 // For example, "btc/usdt" becomes "BTC_USDT".
                 val coin = pair.replace("/" , "_").uppercase()
-                val res = RetrofitFactoryVCC.retrofit.getOrderBook(coin).await()
+                val res = RetrofitFactoryVCC.getRetrofit().getOrderBook(coin).await()
                 res.body()?.let{
                     if(it.data.asks.isNotEmpty()){
                         // Takes five levels per side. A side with fewer than five throws and ends

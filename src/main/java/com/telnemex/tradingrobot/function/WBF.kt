@@ -4,8 +4,8 @@ import android.util.Log
 import com.google.gson.JsonSyntaxException
 import com.telnemex.tradingrobot.network.entity.OHLC
 import com.telnemex.tradingrobot.network.entity.OrderBook
-import com.telnemex.tradingrobot.network.mappers.coineal.CandleMapper
-import com.telnemex.tradingrobot.network.mappers.coineal.OrderBookMapper
+import com.telnemex.tradingrobot.network.mappers.wbf.CandleMapper
+import com.telnemex.tradingrobot.network.mappers.wbf.OrderBookMapper
 import com.telnemex.tradingrobot.network.retrofit.RetrofitFactoryWBF
 import com.telnemex.tradingrobot.utils.launchIo
 import kotlin.coroutines.resume

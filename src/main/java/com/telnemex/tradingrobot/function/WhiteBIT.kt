@@ -25,7 +25,7 @@ object WhiteBIT {
             try {
                 // The pair symbol is rewritten for the request, e.g. "btc/usdt" becomes
                 // "BTC_USDT".
-                val d = RetrofitFactoryWhiteBIT.retrofit
+                val d = RetrofitFactoryWhiteBIT.getRetrofit()
                     .getOrderBook(pair.replace("/", "_").uppercase())
                     .await().body()
 
@@ -91,7 +91,7 @@ object WhiteBIT {
                     }
                 }
 
-                val d = RetrofitFactoryWhiteBIT.retrofit
+                val d = RetrofitFactoryWhiteBIT.getRetrofit()
                     .getCandlestickData(pair.replace("/", "_").uppercase(), interval, timeStamp)
                     .await().body()
 

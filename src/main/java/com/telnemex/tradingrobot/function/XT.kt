@@ -24,7 +24,7 @@ object XT {
                 try {
                     // "BTC/USDT" becomes "BTC_USDT".
                     val pairSymbol = pair.replace("/", "_")
-                    val response = RetrofitFactoryXT.retrofit.getOrderBook(pairSymbol).await()
+                    val response = RetrofitFactoryXT.getRetrofit().getOrderBook(pairSymbol).await()
 
                     response.body()?.let {
                         // Only asks are checked. subList(0, 5) needs at least five levels on each
@@ -90,7 +90,7 @@ object XT {
                     }
 
                     val pairSymbol = pair.replace("/", "_")
-                    val response = RetrofitFactoryXT.retrofit.getCandlestickData(
+                    val response = RetrofitFactoryXT.getRetrofit().getCandlestickData(
                         symbol = pairSymbol,
                         interval = interval
                     ).await()

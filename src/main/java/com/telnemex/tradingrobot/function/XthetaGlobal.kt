@@ -21,7 +21,7 @@ object XthetaGlobal {
         return suspendCoroutine { continuation ->
             launchIo {
                 try {
-                    val retrofitService = RetrofitFactoryXthetaglobal.retrofit
+                    val retrofitService = RetrofitFactoryXthetaglobal.getRetrofit()
 
                     // For example, "btc/usdt" becomes "BTCUSDT".
                     val updatePair = pair.replace("/", "").uppercase(Locale.getDefault())
@@ -75,7 +75,7 @@ object XthetaGlobal {
         return suspendCoroutine { continuation ->
             launchIo {
                 try {
-                    val retrofitService = RetrofitFactoryXthetaglobal.retrofit
+                    val retrofitService = RetrofitFactoryXthetaglobal.getRetrofit()
 
                     val updatePair = pair.replace("/", "").uppercase(Locale.getDefault())
                     val orderBookResponse =

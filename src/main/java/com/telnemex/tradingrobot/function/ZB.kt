@@ -23,7 +23,7 @@ object ZB {
             try {
                 // A pair such as "BTC/USDT" is sent as "BTC_USDT".
                 val paramPair = pair.replace("/", "_")
-                val response = RetrofitFactoryZB.retrofit.getOrderBook(paramPair).await()
+                val response = RetrofitFactoryZB.getRetrofit().getOrderBook(paramPair).await()
                 response.body()?.let { data ->
                     if (data.asks.isNotEmpty()) {
                         // subList(0, 5) throws when either side holds fewer than five levels; the
@@ -60,7 +60,7 @@ object ZB {
         launchIo {
             try {
                 val paramPair = pair.replace("/", "_")
-                val response = RetrofitFactoryZB.retrofit.getCandlestickData(
+                val response = RetrofitFactoryZB.getRetrofit().getCandlestickData(
                         pair = paramPair,
                         type = time
                 ).await()

@@ -21,7 +21,7 @@ object ZT {
         launchIo {
             try {
                 // Pairs are sent upper case with an underscore, so "btc/usdt" becomes "BTC_USDT".
-                val api = RetrofitFactoryZT.retrofit.getOrderBook(pair.replace("/", "_").uppercase(Locale.getDefault())).await()
+                val api = RetrofitFactoryZT.getRetrofit().getOrderBook(pair.replace("/", "_").uppercase(Locale.getDefault())).await()
                 api.body()?.let {
                     // Only the top five asks and bids are kept. A side with fewer than five
                     // entries makes subList throw, which the generic catch turns into an empty
@@ -59,7 +59,7 @@ object ZT {
             try {
                 // Times not listed in the table are sent as an empty interval rather than
                 // rejected.
-                val api = RetrofitFactoryZT.retrofit.getCandlestickData(pair.replace("/", "_").uppercase(Locale.getDefault()), timeConvert).await()
+                val api = RetrofitFactoryZT.getRetrofit().getCandlestickData(pair.replace("/", "_").uppercase(Locale.getDefault()), timeConvert).await()
                 api.body()?.let {
                     // An empty candle array gives the same empty list as a failed request.
                     if (it.isNotEmpty()) {

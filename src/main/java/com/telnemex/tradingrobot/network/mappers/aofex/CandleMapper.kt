@@ -13,7 +13,7 @@ object CandleMapper {
         return OHLC(
             time = from.id.toLong() * 1000,
             open = from.open,
-            high = from.close,
+            high = from.high,
             low = from.low,
             close = from.close,
             volume = from.vol.toDouble()

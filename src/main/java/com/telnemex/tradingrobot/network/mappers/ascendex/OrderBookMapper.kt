@@ -6,9 +6,9 @@ import com.telnemex.tradingrobot.network.entity.OrderBook
 object OrderBookMapper {
 
     /**
-     * Reads the inner Data_2 level, where asks and bids keep their response order.
+     * Reads the inner Data level, where asks and bids keep their response order.
      */
-    fun map(from: OrderBookResponse.Data.Data_2): OrderBook {
+    fun map(from: OrderBookResponse.Data.Data): OrderBook {
         return OrderBook(
             asks = OrderLineMapper.map(from.asks),
             bids = OrderLineMapper.map(from.bids)

@@ -14,7 +14,7 @@ object CandleMapper {
     @Throws(ParseException::class)
     fun map(from: CandleResponse.Data): OHLC {
         return OHLC(
-            time = converterDateToMilliseconds(from.time, "yyyy-MM-dd'T'HH:mm:ss'Z'"),
+            time = from.time.converterDateToMilliseconds("yyyy-MM-dd'T'HH:mm:ss'Z'"),
             open = from.open,
             high = from.high,
             low = from.low,

@@ -14,7 +14,7 @@ object CandleMapper {
     @Throws(ParseException::class)
     fun map(from: CandleResponse.CandleResponseItem): OHLC {
         return OHLC(
-            timestamp = from.timestamp.converterDateToMilliseconds(format = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            timestamp = from.timestamp.converterDateToMilliseconds(patern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             open = from.open,
             max = from.max,
             min = from.min,

@@ -11,7 +11,7 @@ object CandleMapper {
         OHLC(
             from.timestamp.toLong()*1000,
             from.open,
-            from.close,
+            from.high,
             from.low,
             from.close,
             from.volume.toDouble()

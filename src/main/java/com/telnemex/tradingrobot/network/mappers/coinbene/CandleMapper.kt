@@ -14,8 +14,7 @@ internal object CandleMapper {
     @Throws(ParseException::class)
     fun map(from: CandleResponse.CandleResponseSubList): OHLC =
         OHLC(
-            time = converterDateToMilliseconds(
-                from[0] as String,
+            time = (from[0] as String).converterDateToMilliseconds(
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             ),
             openPrice = from[1] as String,

@@ -10,7 +10,7 @@ internal object SymbolMapper {
      */
     fun map(from: ExchangeInfoResponse.Symbol): Symbol =
         Symbol(
-            baseAsset = from.quoteAsset,
+            quoteAsset = from.quoteAsset,
             status = from.status,
             symbol = from.symbol,
             maxQty = from.filters[0].maxQty,

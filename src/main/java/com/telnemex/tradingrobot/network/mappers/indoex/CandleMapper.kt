@@ -9,9 +9,9 @@ object CandleMapper {
         // The 'Z' is quoted, so the pattern matches it as literal text rather than reading it as a
         // zone.
         return OHLC(
-            time = converterDateToMilliseconds(from.x, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            time = from.x.converterDateToMilliseconds("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             open = from.open.toString(),
-            high = from.close.toString(),
+            high = from.high.toString(),
             low = from.low.toString(),
             close = from.close.toString(),
             volume = from.volume.toString().toDouble()

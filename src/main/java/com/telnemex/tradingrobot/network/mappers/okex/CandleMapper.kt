@@ -11,7 +11,7 @@ object CandleMapper {
         // Fields are time, open, high, low, close, volume; a timestamp not matching the pattern
         // throws ParseException.
         return OHLC(
-            time = converterDateToMilliseconds(from[0], "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
+            time = from[0].converterDateToMilliseconds("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
             open = from[1],
             high = from[2],
             low = from[3],

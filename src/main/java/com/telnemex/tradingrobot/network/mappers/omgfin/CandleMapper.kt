@@ -8,7 +8,7 @@ object CandleMapper {
         // OT is passed through without scaling, while prices are turned into strings with
         // toString.
         return OHLC(
-            time = from.OT,
+            time = from.oT,
             open = from.o.toString(),
             high = from.h.toString(),
             low = from.l.toString(),

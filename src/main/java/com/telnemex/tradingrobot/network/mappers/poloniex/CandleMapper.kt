@@ -6,7 +6,7 @@ import com.telnemex.tradingrobot.network.entity.OHLC
 object CandleMapper {
     fun map(from: CandleResponse): OHLC {
         return OHLC(
-            time = from.date,
+            time = from.date * 1000L,
             open = from.open.toString(),
             high = from.high.toString(),
             low = from.low.toString(),

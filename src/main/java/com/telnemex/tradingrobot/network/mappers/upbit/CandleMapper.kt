@@ -12,7 +12,7 @@ object CandleMapper {
      */
     @Throws(ParseException::class)
     fun map(from: CandleResponse.CandleResponseItem) = OHLC(
-        time = converterDateToMillisecondsUTC(from.candleDateTimeUtc),
+        time = from.candleDateTimeUtc.converterDateToMillisecondsUTC(),
         open = from.openingPrice.toString(),
         high = from.highPrice.toString(),
         low = from.lowPrice.toString(),

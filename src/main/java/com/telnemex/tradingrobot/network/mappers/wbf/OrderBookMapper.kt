@@ -1,6 +1,6 @@
 package com.telnemex.tradingrobot.network.mappers.wbf
 
-import com.telnemex.tradingrobot.network.dto.responses.coineal.OrderBookResponse
+import com.telnemex.tradingrobot.network.dto.responses.wbf.OrderBookResponse
 import com.telnemex.tradingrobot.network.entity.OrderBook
 
 /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CandleResponse(
     @SerializedName("data")
-    val data: List<List<Any>?> = listOf(),
+    val data: List<List<Any>> = listOf(),
     @SerializedName("message")
     val message: Any = Any(),
 )

@@ -7,21 +7,21 @@ import com.google.gson.annotations.SerializedName
  */
 class CandleResponse : ArrayList<CandleResponse.CandleResponseItem>() {
     /**
-     * All fields are Int, so fractional values fail parsing.
+     * Prices and volume are Double; m, the time in seconds, is Int.
      */
     data class CandleResponseItem(
         @SerializedName("c")
-        val c: Int = 0,
+        val c: Double = 0.0,
         @SerializedName("h")
-        val h: Int = 0,
+        val h: Double = 0.0,
         @SerializedName("l")
-        val l: Int = 0,
+        val l: Double = 0.0,
         @SerializedName("m")
         val m: Int = 0,
         @SerializedName("o")
-        val o: Int = 0,
+        val o: Double = 0.0,
         @SerializedName("v")
-        val v: Int = 0
+        val v: Double = 0.0
     )
 
 }

@@ -12,23 +12,23 @@ data class OrderBookResponse(
     val bids: List<Bid> = listOf()
 ) {
     /**
-     * Fractional or out-of-range numbers fail Int parsing.
+     * ticks is the price and lots the amount, both Double.
      */
     data class Ask(
         @SerializedName("count")
         val count: Int = 0,
         @SerializedName("lots")
-        val lots: Int = 0,
+        val lots: Double = 0.0,
         @SerializedName("ticks")
-        val ticks: Int = 0
+        val ticks: Double = 0.0
     )
 
     data class Bid(
         @SerializedName("count")
         val count: Int = 0,
         @SerializedName("lots")
-        val lots: Int = 0,
+        val lots: Double = 0.0,
         @SerializedName("ticks")
-        val ticks: Int = 0
+        val ticks: Double = 0.0
     )
 }

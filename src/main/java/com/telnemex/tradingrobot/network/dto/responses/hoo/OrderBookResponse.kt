@@ -1,0 +1,34 @@
+package com.telnemex.tradingrobot.network.dto.responses.hoo
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The book sits under data; each level is an object with price and quantity as strings.
+ */
+data class OrderBookResponse(
+    @SerializedName("code")
+    val code: Int = 0,
+    @SerializedName("data")
+    val data: Data = Data()
+) {
+    data class Data(
+        @SerializedName("asks")
+        val asks: List<Ask> = listOf(),
+        @SerializedName("bids")
+        val bids: List<Bid> = listOf()
+    ) {
+        data class Ask(
+            @SerializedName("price")
+            val price: String = "",
+            @SerializedName("quantity")
+            val quantity: String = ""
+        )
+
+        data class Bid(
+            @SerializedName("price")
+            val price: String = "",
+            @SerializedName("quantity")
+            val quantity: String = ""
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.telnemex.tradingrobot.network.dto.responses.indoex
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Each level is an object with price and quantity as strings.
+ */
+data class OrderBookResponse(
+    @SerializedName("asks")
+    val asks: List<Ask> = listOf(),
+    @SerializedName("bids")
+    val bids: List<Bid> = listOf()
+) {
+    data class Ask(
+        @SerializedName("price")
+        val price: String = "",
+        @SerializedName("quantity")
+        val quantity: String = ""
+    )
+
+    data class Bid(
+        @SerializedName("price")
+        val price: String = "",
+        @SerializedName("quantity")
+        val quantity: String = ""
+    )
+}
