@@ -65,7 +65,7 @@ object Bithumb {
                 val period = when (time) {
                     "1min" -> "1m"
                     "5min" -> "5m"
-                    "15min" -> "10m"
+                    "15min" -> "15m"
                     "30min" -> "30m"
                     "1hour" -> "1h"
                     "1day" -> "24h"

@@ -62,7 +62,7 @@ object FTX {
                 val resolutionTime = when (time) {
                     "1day" -> "86400"
                     "1hour" -> "3600"
-                    "30min" -> "900"
+                    "30min" -> "1800"
                     "15min" -> "900"
                     "5min" -> "300"
                     "1min" -> "60"

@@ -36,7 +36,7 @@ object Hoo {
                         } else {
                             it.resume(OrderBook())
                         }
-                    }
+                    } ?: it.resume(OrderBook())
                 } catch (e: JsonSyntaxException) {
                     Log.e("myTrading", "${e.message.toString()}")
                     it.resume(OrderBook())
@@ -76,7 +76,7 @@ object Hoo {
                         } else {
                             it.resume(emptyList())
                         }
-                    }
+                    } ?: it.resume(emptyList())
                 } catch (e: JsonSyntaxException) {
                     Log.e("myTrading", "${e.message.toString()}")
                     it.resume(emptyList())

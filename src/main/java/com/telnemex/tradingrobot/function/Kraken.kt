@@ -45,7 +45,7 @@ object Kraken {
                     } else {
                         continuation.resume(emptyList())
                     }
-                }
+                } ?: continuation.resume(emptyList())
             } catch (e: JsonSyntaxException) {
                 Log.e("myTrading", e.message.toString())
                 continuation.resume(emptyList())
@@ -72,7 +72,7 @@ object Kraken {
                     } else {
                         continuation.resume(OrderBook())
                     }
-                }
+                } ?: continuation.resume(OrderBook())
             } catch (e: JsonSyntaxException) {
                 Log.e("myTrading", e.message.toString())
                 continuation.resume(OrderBook())

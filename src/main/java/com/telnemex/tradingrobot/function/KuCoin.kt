@@ -14,7 +14,6 @@ import com.telnemex.tradingrobot.utils.timeNow
 import kotlinx.coroutines.Deferred
 import retrofit2.Response
 import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -54,8 +53,7 @@ object KuCoin {
         continuation.resume(OrderBook())
       }
       catch (e: Exception) {
-        // Order book failures are logged and swallowed, while candle failures below are rethrown
-        // to the caller.
+        // Failures are logged and swallowed, here and for candles below.
         Log.e("myTrading", e.message.toString())
         continuation.resume(OrderBook())
       }
@@ -118,9 +116,11 @@ object KuCoin {
           }
         } ?: continuation.resume(emptyList())
       } catch (e: JsonSyntaxException) {
-        continuation.resumeWithException(e)
+        Log.e("myTrading", e.message.toString())
+        continuation.resume(emptyList())
       } catch (e: Exception) {
-        continuation.resumeWithException(e) // Обрабатываем любую другую ошибку
+        Log.e("myTrading", e.message.toString())
+        continuation.resume(emptyList()) // Обрабатываем любую другую ошибку
       }
     }
   }

@@ -19,12 +19,11 @@ object Poloniex {
     */
    suspend fun getDataOrderBook(pair: String) = suspendCoroutine<OrderBook> { continuation ->
         val arrayPair = pair.split("/")
-        // Turns "btc/usdt" into "USDT_BTC"; any other quote keeps its order, so "eth/btc" becomes
-        // "ETH_BTC".
+        // Quote first: "btc/usdt" becomes "USDT_BTC" and "eth/btc" becomes "BTC_ETH".
         val newPair = if (arrayPair[1] == "usdt") {
             "USDT_" + arrayPair[0].toUpperCase()
         } else {
-            pair.toUpperCase().replace("/", "_")
+            arrayPair[1].toUpperCase() + "_" + arrayPair[0].toUpperCase()
         }
         launchIo {
             try {
@@ -63,7 +62,7 @@ object Poloniex {
             // An unlisted time leaves interval empty and start at 0.
             when (time) {
                 "1min" -> {
-                    interval = "300"
+                    interval = "60"
                     // Subtracts 60,000,000; the largest Int product here is 12 * 60 * 1000000 =
                     // 720,000,000.
                     start = timeNow() - 60 * 1000000
@@ -81,7 +80,7 @@ object Poloniex {
                     start = timeNow() - 6 * 60 * 1000000
                 }
                 "1hour" -> {
-                    interval = "7200"
+                    interval = "3600"
                     start = timeNow() - 12 * 60 * 1000000
                 }
                 "1day" -> {
@@ -94,10 +93,10 @@ object Poloniex {
             val newPair = if (arrayPair[1] == "usdt") {
                 "USDT_" + arrayPair[0].toUpperCase()
             } else {
-                pair.toUpperCase().replace("/", "_")
+                arrayPair[1].toUpperCase() + "_" + arrayPair[0].toUpperCase()
             }
             try {
-                val response = RetrofitFactoryPoloniex.getRetrofit().getCandlestickData(newPair, interval, start).await()
+                val response = RetrofitFactoryPoloniex.getRetrofit().getCandlestickData(newPair, interval, start / 1000).await()
                 response.body()?.let {
                     if (it.isNotEmpty()) {
                         val candle = it.map { candle -> CandleMapper.map(candle) }

@@ -54,15 +54,14 @@ object Upbit {
     suspend fun getDataCandle(pair: String, time :String): List<OHLC> = suspendCoroutine {cnt ->
         launchIo{
             try {
-                // For example, "1hour" becomes ("minutes", "60"), and "1day" becomes ("days", "")
-                // with no count.
+                // For example, "1hour" becomes ("minutes", "60"), and "1day" becomes ("days", "1").
                 val (unit, count) = when (time) {
                     "1min" -> "minutes" to "1"
                     "5min" -> "minutes" to "5"
                     "15min" -> "minutes" to "15"
                     "30min" -> "minutes" to "30"
                     "1hour" -> "minutes" to "60"
-                    "1day" -> "days" to ""
+                    "1day" -> "days" to "1"
                     else -> {
                         "" to ""
                     }

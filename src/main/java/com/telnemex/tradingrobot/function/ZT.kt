@@ -33,7 +33,7 @@ object ZT {
                         )
                     } else OrderBook()
                     cont.resume(orders)
-                }
+                } ?: cont.resume(OrderBook())
             } catch (e: JsonSyntaxException) {
                 Log.e("myTrading", e.message.toString())
                 cont.resume(OrderBook())
@@ -68,7 +68,7 @@ object ZT {
                     } else {
                         cont.resume(emptyList())
                     }
-                }
+                } ?: cont.resume(emptyList())
             } catch (e: JsonSyntaxException) {
                 Log.e("myTrading", e.message.toString())
                 cont.resume(emptyList())

@@ -23,7 +23,7 @@ interface BitgetApiREST {
         granularity: String,
         @Query("startTime")
         startTime: Long,
-        @Query("EndTime")
+        @Query("endTime")
         endTime: Long = timeNow()
     ): Deferred<Response<CandleResponse>>
 

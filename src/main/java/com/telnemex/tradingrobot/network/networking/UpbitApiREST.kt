@@ -19,7 +19,7 @@ interface UpbitApiREST {
     ): Deferred<Response<OrderBookResponse>>
 
     /**
-     * unit and count make the path: "minutes/60" for hourly candles, "days" for daily ones.
+     * unit and count make the path: "minutes/60" for hourly candles, "days/1" for daily ones.
      */
     @GET("/v1/candles/{unit}/{count}")
     fun getCandlestickData(
