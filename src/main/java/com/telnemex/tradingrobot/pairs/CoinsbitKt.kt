@@ -6,7 +6,7 @@ package com.telnemex.tradingrobot.pairs
  * Keys are lowercase strings joined by a slash. Lookups are case-sensitive, so "BTC/USDT" finds
  * nothing. Every entry starts at 0.
  */
-val pairCoinsbit = hashMapOf(
+@get:JvmName("pairCoinsbit") val pairCoinsbit = hashMapOf(
     "eth/usdt" to 0, "btc/usdt" to 0, "eth/btc" to 0, "bnb/usdt" to 0, "btc/eur" to 0,
     "eth/usd" to 0, "btc/usd" to 0, "ltc/usdt" to 0, "doge/usd" to 0, "btc/busd" to 0,
     "eth/eur" to 0, "xrp/btc" to 0, "eos/usdt" to 0, "ltc/usd" to 0, "eth/busd" to 0,

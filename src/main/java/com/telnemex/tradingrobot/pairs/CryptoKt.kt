@@ -6,7 +6,7 @@ package com.telnemex.tradingrobot.pairs
  * Keys are lowercase, slash-joined strings, and each value starts at 0. Iterating a HashMap does
  * not follow the order written here, so code that needs a stable order must sort the keys.
  */
-val pairCrypto = hashMapOf(
+@get:JvmName("pairCrypto") val pairCrypto = hashMapOf(
     "btc/usdt" to 0, "eth/usdt" to 0, "xrp/usdt" to 0, "eth/btc" to 0, "cro/usdt" to 0,
     "ada/usdt" to 0, "cro/btc" to 0, "dot/usdt" to 0, "vet/usdt" to 0, "cro/usdc" to 0,
     "gala/usdt" to 0, "shib/usdt" to 0, "sol/usdt" to 0, "link/usdt" to 0, "crv/usdt" to 0,

@@ -6,7 +6,7 @@ package com.telnemex.tradingrobot.pairs
  * Keys are lowercase and slash-joined, and all values start at 0. If a key were written twice,
  * only its last value would be kept.
  */
-val pairDcoin = hashMapOf(
+@get:JvmName("pairDcoin") val pairDcoin = hashMapOf(
     "bnb/usdt" to 0, "eth/usdt" to 0, "bch/usdt" to 0, "neo/usdt" to 0, "ltc/usdt" to 0,
     "xrp/usdt" to 0, "ada/usdt" to 0, "etc/usdt" to 0, "eos/usdt" to 0, "eth/btc" to 0,
     "etc/btc" to 0, "btc/usdt" to 0, "iost/usdt" to 0, "dash/usdt" to 0, "bsv/usdt" to 0,

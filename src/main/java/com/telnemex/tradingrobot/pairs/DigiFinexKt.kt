@@ -6,7 +6,7 @@ package com.telnemex.tradingrobot.pairs
  * Keys are lowercase strings with one slash, and every value starts at 0. A lookup must match the
  * key exactly, including case. Iteration does not follow the order written here.
  */
-val pairDigiFinex = hashMapOf(
+@get:JvmName("pairDigiFinex") val pairDigiFinex = hashMapOf(
     "btc/usdt" to 0, "eos/usdt" to 0, "xlm/usdt" to 0, "eth/usdt" to 0, "ltc/usdt" to 0,
     "xtz/usdt" to 0, "btt/usdt" to 0, "vet/usdt" to 0, "bch/usdt" to 0, "xrp/usdt" to 0,
     "xrp/btc" to 0, "cake/usdt" to 0, "iost/usdt" to 0, "neo/usdt" to 0, "bsv/usdt" to 0,
