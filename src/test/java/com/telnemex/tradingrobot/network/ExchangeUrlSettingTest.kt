@@ -9,12 +9,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.net.InetSocketAddress
 
 /**
  * The setting sends an exchange request made through when/OrderBook to a server on this machine,
- * naming the exchange host it was meant for.
+ * naming the exchange host it was meant for. Robolectric, because the exchange objects run on utils'
+ * launchIo, whose file also makes the app's activity.
  */
+@RunWith(RobolectricTestRunner::class)
 class ExchangeUrlSettingTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
