@@ -26,7 +26,7 @@ object Bithumb {
                     "/",
                     "_"
                 ).uppercase(Locale.getDefault())
-                RetrofitFactoryBithumb.retrofit.getOrderBook(marketName).await().let {
+                RetrofitFactoryBithumb.getRetrofit().getOrderBook(marketName).await().let {
                     it.body()?.let {
                         // Only a book with asks is mapped, and each side keeps its first five
                         // levels.
@@ -65,7 +65,7 @@ object Bithumb {
                 val period = when (time) {
                     "1min" -> "1m"
                     "5min" -> "5m"
-                    "15min" -> "10m"
+                    "15min" -> "15m"
                     "30min" -> "30m"
                     "1hour" -> "1h"
                     "1day" -> "24h"
@@ -73,7 +73,7 @@ object Bithumb {
                 }
                 try {
                     val marketName = pair.replace("/", "_").uppercase(Locale.getDefault())
-                    RetrofitFactoryBithumb.retrofit.getCandlestickData(marketName, period).await()
+                    RetrofitFactoryBithumb.getRetrofit().getCandlestickData(marketName, period).await()
                         .let {
                             it.body()?.let {
                                 if (it.data.isNotEmpty()) {

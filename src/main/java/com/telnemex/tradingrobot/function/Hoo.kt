@@ -22,7 +22,7 @@ object Hoo {
                     // Converts the pair to dash-separated upper case, e.g. "btc/usdt" becomes
                     // "BTC-USDT".
                     val tickerPair = pair.replace("/", "-").toUpperCase()
-                    val orderBook = RetrofitFactoryHoo.retrofit.getOrderBook(tickerPair)
+                    val orderBook = RetrofitFactoryHoo.getRetrofit().getOrderBook(tickerPair)
                     orderBook.await().body()?.let { response ->
                         if (response.data.asks.isNotEmpty()) {
                             // Only asks are checked for emptiness; taking five entries throws if
@@ -36,7 +36,7 @@ object Hoo {
                         } else {
                             it.resume(OrderBook())
                         }
-                    }
+                    } ?: it.resume(OrderBook())
                 } catch (e: JsonSyntaxException) {
                     Log.e("myTrading", "${e.message.toString()}")
                     it.resume(OrderBook())
@@ -64,7 +64,7 @@ object Hoo {
                         else -> ""
                     }
                     val tickerPair = pair.replace("/", "-").toUpperCase()
-                    val ohlc = RetrofitFactoryHoo.retrofit.getCandlestickData(tickerPair, interval)
+                    val ohlc = RetrofitFactoryHoo.getRetrofit().getCandlestickData(tickerPair, interval)
                     ohlc.await().body()?.let { ohlc ->
                         if (ohlc.data.isNotEmpty()) {
                             // Here it is each candle; the resume below gets the continuation
@@ -76,7 +76,7 @@ object Hoo {
                         } else {
                             it.resume(emptyList())
                         }
-                    }
+                    } ?: it.resume(emptyList())
                 } catch (e: JsonSyntaxException) {
                     Log.e("myTrading", "${e.message.toString()}")
                     it.resume(emptyList())

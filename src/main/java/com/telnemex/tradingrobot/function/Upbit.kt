@@ -27,7 +27,7 @@ object Upbit {
 
                 // A pair without "/" already failed at s1[1], so it also yields an empty
                 // OrderBook.
-                val res = RetrofitFactoryUpbit.retrofit.getOrderBook(market).await()
+                val res = RetrofitFactoryUpbit.getRetrofit().getOrderBook(market).await()
                 res.body()?.let{
                     if(it.isNotEmpty()){
                         // Keeps the top five levels per side. A side with fewer than five throws
@@ -54,15 +54,14 @@ object Upbit {
     suspend fun getDataCandle(pair: String, time :String): List<OHLC> = suspendCoroutine {cnt ->
         launchIo{
             try {
-                // For example, "1hour" becomes ("minutes", "60"), and "1day" becomes ("days", "")
-                // with no count.
+                // For example, "1hour" becomes ("minutes", "60"), and "1day" becomes ("days", "1").
                 val (unit, count) = when (time) {
                     "1min" -> "minutes" to "1"
                     "5min" -> "minutes" to "5"
                     "15min" -> "minutes" to "15"
                     "30min" -> "minutes" to "30"
                     "1hour" -> "minutes" to "60"
-                    "1day" -> "days" to ""
+                    "1day" -> "days" to "1"
                     else -> {
                         "" to ""
                     }
@@ -70,7 +69,7 @@ object Upbit {
                 val sPair = pair.split("/")
                 val market = (sPair[1] + "-" + sPair[0]).uppercase()
 
-                val res = RetrofitFactoryUpbit.retrofit.getCandlestickData(unit , count , market).await()
+                val res = RetrofitFactoryUpbit.getRetrofit().getCandlestickData(unit , count , market).await()
                 res.body()?.let{
                     if(it.isNotEmpty()){
                         val ohlcArray = it.map {candle ->
