@@ -74,7 +74,7 @@ class CoinMainFragment : BaseFragment() {
 
         fragmentAdapter =
             FragmentAdapter(
-                parentFragmentManager,
+                childFragmentManager,
                 lifecycle,
                 pair,
                 exchange,
