@@ -92,7 +92,7 @@ class CoinCardFragment(private val viewModel: CoinCardVieModel) : BaseFragment()
         // Only a newly checked button loads; the one unchecked by it is ignored.
         groupTime.addOnButtonCheckedListener { group, checkedId, isChecked ->
             if (isChecked) {
-                time = group.findViewById<View>(checkedId).tag.toString()
+                time = group.findViewById<View>(checkedId)!!.tag.toString()
                 mProgressBar.visibility = View.VISIBLE
                 chartData.getDataCandle(exchange, pair, time)
             }
