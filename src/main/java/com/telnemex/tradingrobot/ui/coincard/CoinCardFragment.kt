@@ -88,7 +88,9 @@ class CoinCardFragment(private val viewModel: CoinCardVieModel) : BaseFragment()
     }
 
     private fun initTime() {
+        // One frame is always shown.
         groupTime.isSingleSelection = true
+        groupTime.isSelectionRequired = true
         // Only a newly checked button loads; the one unchecked by it is ignored.
         groupTime.addOnButtonCheckedListener { group, checkedId, isChecked ->
             if (isChecked) {

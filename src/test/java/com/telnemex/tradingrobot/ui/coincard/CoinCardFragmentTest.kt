@@ -50,7 +50,8 @@ class CoinCardFragmentTest {
     fun coinCardShowsCandlesBookAndTwitterSearch() {
         ExchangeStandIn.start()
         val market = ExchangeStandIn.market("Binance", "BTC/USDT")!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         // The time frames are seeded on the first start; the card reads them once.
         waitFor("stored time frames") { runBlocking { activity.loadTime() }.isNotEmpty() }
 
@@ -82,5 +83,7 @@ class CoinCardFragmentTest {
         waitFor("twitter page") { find(main.childFragmentManager, TwitterFragment::class.java)?.view != null }
         val twitter = find(main.childFragmentManager, TwitterFragment::class.java)!!
         assertEquals("https://twitter.com/search?q=%24BTC", shadowOf(twitter.webView).lastLoadedUrl)
+        // Closing the card's views stops the order book polling.
+        controller.pause().stop().destroy()
     }
 }
