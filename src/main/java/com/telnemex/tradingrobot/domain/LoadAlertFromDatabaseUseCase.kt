@@ -19,10 +19,7 @@ class LoadAlertFromDatabaseUseCase {
         DaggerSharedComponent.create().initializeLoadAlertFromDatabaseUseCase(this)
     }
 
-    /**
-     * A null from the repository is returned unchanged.
-     */
-    suspend fun doWork(params: Params) : List<Alert>? {
+    suspend fun doWork(params: Params) : List<Alert> {
         return alertRepository.getAlertFromDatabase(params.dao)
     }
 

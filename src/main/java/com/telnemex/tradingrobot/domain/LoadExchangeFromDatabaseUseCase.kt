@@ -19,10 +19,7 @@ class LoadExchangeFromDatabaseUseCase {
         DaggerSharedComponent.create().initializeLoadExchangeFromDatabaseUseCase(this)
     }
 
-    /**
-     * A null from the repository is returned to the caller unchanged.
-     */
-    suspend fun doWork(params: Params) : List<Exchange>? {
+    suspend fun doWork(params: Params) : List<Exchange> {
         return exchangeRepository.getExchangeFromDatabase(params.dao)
     }
 

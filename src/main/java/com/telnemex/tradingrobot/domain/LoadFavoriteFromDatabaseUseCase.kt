@@ -19,10 +19,7 @@ class LoadFavoriteFromDatabaseUseCase  {
         DaggerSharedComponent.create().initializeLoadFavoriteFromDatabaseUseCase(this)
     }
 
-    /**
-     * A null from the repository is returned to the caller unchanged.
-     */
-    suspend fun doWork(params: Params) : List<Favorite>? {
+    suspend fun doWork(params: Params) : List<Favorite> {
         return favoriteRepository.getFavoriteFromDatabase(params.dao)
     }
 

@@ -19,10 +19,7 @@ class LoadMarketFromDatabaseUseCase   {
         DaggerSharedComponent.create().initializeLoadMarketFromDatabaseUseCase(this)
     }
 
-    /**
-     * A null from the repository is returned to the caller unchanged.
-     */
-    suspend fun doWork(params: Params) : List<Market>? {
+    suspend fun doWork(params: Params) : List<Market> {
         return marketRepository.getMarketFromDatabase(params.dao)
     }
 

@@ -19,10 +19,7 @@ class LoadTimeFromDatabaseUseCase {
         DaggerSharedComponent.create().initializeLoadTimeFromDatabaseUseCase(this)
     }
 
-    /**
-     * A null from the repository is returned unchanged.
-     */
-    suspend fun doWork(params: Params) : List<Time>? {
+    suspend fun doWork(params: Params) : List<Time> {
         return timeRepository.getTimeFromDatabase(params.dao)
     }
 
