@@ -192,7 +192,7 @@ class AddNewCoinFragment : BaseFragment(), View.OnFocusChangeListener {
     }
 
     private fun getNewCoin() {
-        viewModel.getNewCoin().observe(viewLifecycleOwner) {
+        viewModel.newCoin.observe(viewLifecycleOwner) {
             if (it != null) {
                 // Reloading favorites after each loaded coin re-runs the favorites observer, so
                 // the checkbox follows the new coin.
@@ -229,7 +229,7 @@ class AddNewCoinFragment : BaseFragment(), View.OnFocusChangeListener {
     }
 
     private fun buttonAddNewCoin() {
-        viewModel.getFavoriteListFromDb().observe(viewLifecycleOwner) {
+        viewModel.favoriteListFromDb.observe(viewLifecycleOwner) {
             // The box is checked only when a stored favorite matches both the exchange and the
             // pair of the shown coin.
             buttonFavorite.isChecked = it.any { pair ->
@@ -253,7 +253,7 @@ class AddNewCoinFragment : BaseFragment(), View.OnFocusChangeListener {
     }
 
     private fun errorTextFun() {
-        viewModel.getErrorBus().observe(viewLifecycleOwner) {
+        viewModel.errorBus.observe(viewLifecycleOwner) {
             // A null from the error bus is ignored, so the current screen stays as it is.
             if (it != null) {
                 pBar.visibility = View.GONE

@@ -71,13 +71,13 @@ class AddNewCoinViewModel(val app: Application) : AndroidViewModel(app) {
                 // The price is the close of the next-to-last candle, not the last one. With 30
                 // daily candles it is data[28].
                 val coin = Favorite(
-                    name = pair,
-                    img = nameExchange,
+                    pair = pair,
+                    icon = nameExchange,
                     exchange = t,
                     price = data[data.lastIndex - 1].closePrice.toDouble(),
                     volume = volumeRelative(data),
-                    percent = pricePercent(data),
-                    historyData = mapData
+                    pricePercent = pricePercent(data),
+                    ohlc = mapData
                 )
                 _newCoin.postValue(coin)
             } else {

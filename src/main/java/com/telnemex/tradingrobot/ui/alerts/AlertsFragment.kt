@@ -110,7 +110,7 @@ class AlertsFragment : BaseFragment(), OnItemClickListener,
     }
 
     override fun onItemClick(position: Int) {
-        val alert = adapter.list[position]
+        val alert = adapter.getList()[position]
         // While the menu checkbox is checked, taps toggle an item's selection instead of opening
         // its coin card.
         when (checkBox.isChecked) {
@@ -151,7 +151,7 @@ class AlertsFragment : BaseFragment(), OnItemClickListener,
         // tap.
         itemCb.setActionView(R.layout.check_box_item_delete)
         val cb: CheckBox =
-            itemCb.actionView.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
+            itemCb.actionView!!.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
         checkBox = cb
         cb.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             // The click listener set on each check change captures that change's isChecked, so a
@@ -214,7 +214,7 @@ class AlertsFragment : BaseFragment(), OnItemClickListener,
     }
 
     override fun onCheckedChangeListener(position: Int, isChecked: Boolean) {
-        val alert = adapter.list[position]
+        val alert = adapter.getList()[position]
         // The adapter's own alert is changed in place, then saved, so the row and the stored alert
         // stay in step.
         when {

@@ -76,7 +76,7 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
         spreadMax = prefBottom.getFloat(KEY_SPREAD_MAX, 100f)
         initRecycle()
 
-        homeViewModel.getListExchange().observe(viewLifecycleOwner, Observer {
+        homeViewModel.listExchange.observe(viewLifecycleOwner, Observer {
             // Highest percent first. onItemClick indexes adapter.list, so positions follow this
             // order.
             val map = it.sortedByDescending { it.percent }
@@ -125,7 +125,7 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
                     // Each text change registers another observer on the same list. Search results
                     // are limited to the saved spread range, inclusive at both ends; the list
                     // shown on first load is not.
-                    homeViewModel.getListExchange().observe(viewLifecycleOwner, Observer { listPair ->
+                    homeViewModel.listExchange.observe(viewLifecycleOwner, Observer { listPair ->
                         if (newText != null) adapter.setList(newText, listPair.sortedByDescending {
                             it.percent
                         }.filter {
@@ -161,7 +161,7 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     override fun onItemClick(position: Int) {
         // position refers to whatever list the adapter last received, sorted and possibly filtered
         // by search.
-        val pair = adapter.list[position]
+        val pair = adapter.getList()[position]
         val bundle = Bundle()
 
         bundle.putString(KEY_PAIR, pair.pair)

@@ -115,7 +115,7 @@ class BottomSheetFilterScannerFragment : BottomSheetDialogFragment() {
         val groupMarket = mBinding.groupMarket
         val inflater = LayoutInflater.from(requireContext())
 
-        bottomViewModel.getMarketListFromDb().observe(viewLifecycleOwner, {
+        bottomViewModel.marketListFromDb.observe(viewLifecycleOwner, {
             for (i in it) {
                 Log.e("timecontrol", "market: $i")
                 val chip = inflater.inflate(R.layout.chip_item, null, false) as Chip
@@ -143,7 +143,7 @@ class BottomSheetFilterScannerFragment : BottomSheetDialogFragment() {
         val groupTime = mBinding.groupTime
         val inflater = LayoutInflater.from(requireContext())
         var lastCheckedId = -1
-        bottomViewModel.getTimeListFromDb().observe(viewLifecycleOwner, {
+        bottomViewModel.timeListFromDb.observe(viewLifecycleOwner, {
             for (i in it) {
                 Log.e("timecontrol", "time: $i")
                 val chip = inflater.inflate(R.layout.chip_item, null, false) as Chip
@@ -176,7 +176,7 @@ class BottomSheetFilterScannerFragment : BottomSheetDialogFragment() {
                             currentChip.isChecked,
                             currentChip.tag.toString(),
                             timeAbbreviated(currentChip.tag.toString()),
-                            currentChip.id,
+                            currentChip.id.toLong(),
                         )
                     )
                 }

@@ -154,7 +154,7 @@ class AlertCoinFragment : BaseFragment(), OnViewClickListener {
     }
 
     fun setData() {
-        viewModel.getAlertListFromDb().observe(viewLifecycleOwner, Observer<ArrayList<Alert>> { alerts ->
+        viewModel.alertListFromDb.observe(viewLifecycleOwner, Observer<ArrayList<Alert>> { alerts ->
             val array = alerts.sortedByDescending { it.priceAlert }
             val priceCoinAlert =
                 alerts.any { a -> a.exchange == exchange && a.pair == pair && a.timeAlert == 0L }

@@ -130,7 +130,7 @@ class CoinMainFragment : BaseFragment() {
                     pair, exchangeIcon, exchange, it.last().close ?: 0.0,
                     volumeRelative(it),
                     (it[it.lastIndex - 1].close!! * 100 / it[it.lastIndex - 1].open!!) - 100,
-                    listCandles = it
+                    ohlc = it
                 )
             }
         }
@@ -182,7 +182,7 @@ class CoinMainFragment : BaseFragment() {
 
         val menuItem = menu.findItem(R.id.action_menu_favorite)
         menuItem.setActionView(R.layout.check_box_item)
-        val checkboxView = menuItem.actionView.findViewById<CheckBox>(R.id.checkbox_view)
+        val checkboxView = menuItem.actionView!!.findViewById<CheckBox>(R.id.checkbox_view)
 
         viewModel.favoriteListFromDb.observe(this) {
             // The box is checked when a saved favorite matches both exchange and pair.

@@ -11,7 +11,7 @@ class OrderBookScanner(private val viewModel: CoinCardVieModel) {
 
     private lateinit var orderBook: OrderBook
     private var pref: SharedPreferences =
-        viewModel.getApp().applicationContext?.getSharedPreferences("Scanner", Context.MODE_PRIVATE)!!
+        viewModel.app.applicationContext?.getSharedPreferences("Scanner", Context.MODE_PRIVATE)!!
     private var active: Boolean = true
 
     /**

@@ -54,7 +54,7 @@ class ExchangeFragment : BaseFragment(), CheckedChangeListener {
         super.onActivityCreated(savedInstanceState)
         initRecycle()
         // Tied to viewLifecycleOwner, so list updates stop once the fragment's view is destroyed.
-        settingViewModel.getExchangeListFromDb()
+        settingViewModel.exchangeListFromDb
             .observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<ArrayList<Exchange>> {
                 override fun onChanged(list: ArrayList<Exchange>) {
                     adapter.setList(list)
@@ -108,7 +108,7 @@ class ExchangeFragment : BaseFragment(), CheckedChangeListener {
                 if (newText != null) {
                     // The filter is applied to every list the database emits, so the shown results
                     // keep the query when the data changes.
-                    settingViewModel.getExchangeListFromDb().observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<ArrayList<Exchange>> {
+                    settingViewModel.exchangeListFromDb.observe(viewLifecycleOwner, object : androidx.lifecycle.Observer<ArrayList<Exchange>> {
                         override fun onChanged(list: ArrayList<Exchange>) {
                             adapter.setList(newText, list)
                         }

@@ -69,7 +69,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
 
         prefBottom = requireContext().getSharedPreferences("BottomPref", Context.MODE_PRIVATE)
 
-        val data = viewModel.getFavoriteListFromDb()
+        val data = viewModel.favoriteListFromDb
         data.observe(viewLifecycleOwner) {
             adapter.setList(it)
             // An empty list shows the placeholder animation and hides the list layout.
@@ -144,7 +144,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // Each text change observes the database list again and filters it by newText. A
                 // null query leaves the adapter untouched.
-                viewModel.getFavoriteListFromDb().observe(viewLifecycleOwner) { list ->
+                viewModel.favoriteListFromDb.observe(viewLifecycleOwner) { list ->
                     newText?.let {
                         adapter.setList(it, list)
                     }
@@ -163,7 +163,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
         menuDelete.setActionView(R.layout.check_box_item_delete)
 
         checkBox =
-            menuDelete.actionView.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
+            menuDelete.actionView!!.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
 
         // The delete mode is toggled on click, using the last checked state
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -120,8 +120,10 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
             )
 
             mm.forEach {
-                if (it.isActive)
+                if (it.isActive) {
                     continuation.resume(it.tag)
+                    return@launchIo
+                }
 
             }
         }
