@@ -151,7 +151,7 @@ class AlertsFragment : BaseFragment(), OnItemClickListener,
         // tap.
         itemCb.setActionView(R.layout.check_box_item_delete)
         val cb: CheckBox =
-            itemCb.actionView!!.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
+            itemCb.actionView.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
         checkBox = cb
         cb.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             // The click listener set on each check change captures that change's isChecked, so a

@@ -182,7 +182,7 @@ class CoinMainFragment : BaseFragment() {
 
         val menuItem = menu.findItem(R.id.action_menu_favorite)
         menuItem.setActionView(R.layout.check_box_item)
-        val checkboxView = menuItem.actionView!!.findViewById<CheckBox>(R.id.checkbox_view)
+        val checkboxView = menuItem.actionView.findViewById<CheckBox>(R.id.checkbox_view)
 
         viewModel.favoriteListFromDb.observe(this) {
             // The box is checked when a saved favorite matches both exchange and pair.

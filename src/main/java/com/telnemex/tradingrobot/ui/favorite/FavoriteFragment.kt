@@ -163,7 +163,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
         menuDelete.setActionView(R.layout.check_box_item_delete)
 
         checkBox =
-            menuDelete.actionView!!.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
+            menuDelete.actionView.findViewById<View>(R.id.checkbox_view_delete) as CheckBox
 
         // The delete mode is toggled on click, using the last checked state
         checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
