@@ -72,7 +72,7 @@ class ArbitrageFunction(val viewModel: ArbitrageViewModel) {
             // Keeps only pairs that match an active market.
             for (m in uiMarket) {
                 if (m.isActive) {
-                    val result = resultMap.filterKeys { it.containMarket(m.name) }
+                    val result = resultMap.filterKeys { containMarket(it, m.name) }
                     filterResultMap.putAll(result)
                 }
             }

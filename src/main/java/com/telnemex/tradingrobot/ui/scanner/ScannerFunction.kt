@@ -95,8 +95,8 @@ class ScannerFunction(val viewModel: ScannerViewModel) {
                                     // two candles are needed; fewer throws and is only logged
                                     // below.
                                     coin.price = ohlc[ohlc.lastIndex - 1].closePrice.toDouble()
-                                    coin.pricePercent = pricePercent(ohlc)
-                                    coin.volume = volumeRelative(ohlc)
+                                    coin.pricePercent = ohlc.pricePercent()
+                                    coin.volume = ohlc.volumeRelative()
 
                                     // Both filter bounds are inclusive. A coin outside them is
                                     // skipped, and any entry it already has in the list stays as
