@@ -58,8 +58,6 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     ): View {
         mBinding = FragmentArbitrageBinding.inflate(layoutInflater)
         homeViewModel = ViewModelProvider(this).get(ArbitrageViewModel::class.java)
-        mToolbar = APP_ACTIVITY.mToolbar
-        navView = APP_ACTIVITY.navView
         setHasOptionsMenu(true)
         return mBinding.root
     }
@@ -90,6 +88,10 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     }
 
     private fun initUi() {
+        // As the start destination this view is made while MainActivity inflates its layout, before
+        // it sets mToolbar and navView, so they are read here.
+        mToolbar = APP_ACTIVITY.mToolbar
+        navView = APP_ACTIVITY.navView
         lottieAnimationView = mBinding.animateStart
         mConstraintLayout = mBinding.userGroupFormLayout
         mInterstitialAd = APP_ACTIVITY.mInterstitialAd
