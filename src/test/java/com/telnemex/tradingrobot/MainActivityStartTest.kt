@@ -19,7 +19,8 @@ class MainActivityStartTest {
     fun opensOnArbitrageWithFourTabs() {
         // The arbitrage scanner starts with the screen; its requests go to a closed local port.
         System.setProperty(EXCHANGE_URL_PROPERTY, "http://127.0.0.1:1")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(R.id.navigation_arbitrage, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
@@ -34,5 +35,7 @@ class MainActivityStartTest {
         )
         assertEquals(4, menu.size())
         assertEquals(R.id.navigation_arbitrage, activity.navView.selectedItemId)
+        // Closing clears the arbitrage view model, which stops its scanner.
+        controller.pause().stop().destroy()
     }
 }
