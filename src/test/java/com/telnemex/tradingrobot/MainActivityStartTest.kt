@@ -2,6 +2,7 @@ package com.telnemex.tradingrobot
 
 import android.os.Looper
 import androidx.navigation.findNavController
+import androidx.startup.InitializationProvider
 import com.telnemex.tradingrobot.network.retrofit.EXCHANGE_URL_PROPERTY
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
 import org.junit.Assert.assertEquals
@@ -19,6 +20,9 @@ class MainActivityStartTest {
     fun opensOnArbitrageWithFourTabs() {
         // The arbitrage scanner starts with the screen; its requests go to a closed local port.
         System.setProperty(EXCHANGE_URL_PROPERTY, "http://127.0.0.1:1")
+        // Robolectric starts no manifest provider: this one initialises WorkManager, which the first
+        // start enqueues its periodic alert check with.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
