@@ -11,7 +11,7 @@ object MapperOHLCToHisData {
             low = from.lowPrice.toDouble()
             open = from.openPrice.toDouble()
             close = from.closePrice.toDouble()
-            vol = from.closePrice.toDouble()
+            vol = from.volume
         }
     }
 }

@@ -61,13 +61,13 @@ class UpdateAlertService : Service() {
     private suspend fun loadAlert(intent: Intent?) {
         val listAlert = loadAlertFromDatabaseUseCase
             .doWork(params = LoadAlertFromDatabaseUseCase.Params(dao = daoAlert))
-        if (listAlert.isNotEmpty()) {
+        if (!listAlert.isNullOrEmpty()) {
             loadAlertToNetwork(listAlert = listAlert, intent = intent)
         }
     }
 
     private suspend fun updateAlerts(listAlert: List<Alert>) {
-        updateAlertsToDatabaseUseCase.doWork(params = UpdateAlertsToDatabaseUseCase.Params(dao = daoAlert, listAlert = listAlert))
+        updateAlertsToDatabaseUseCase.doWork(params = UpdateAlertsToDatabaseUseCase.Params(dao = daoAlert, alert = listAlert))
     }
 
     private suspend fun loadAlertToNetwork(listAlert: List<Alert>, intent: Intent?) {
@@ -100,7 +100,7 @@ class UpdateAlertService : Service() {
     }
 
     private suspend fun updateAlert(alert: Alert) {
-        updateAlertToDatabaseUseCase.doWork(params = UpdateAlertToDatabaseUseCase.Params(dao = daoAlert, item = alert))
+        updateAlertToDatabaseUseCase.doWork(params = UpdateAlertToDatabaseUseCase.Params(dao = daoAlert, alert = alert))
     }
 
     private suspend fun alertCheckFun(listAlert: List<Alert>, intent: Intent?) {

@@ -51,6 +51,7 @@ fun String.containMarket(str: String): Boolean {
     }
     return false
 }
+@JvmName("containMarketOf") fun containMarket(pair: String, str: String) = pair.containMarket(str)
 
 fun ImageView.downloadImageAndSet(url: Int, placeholder: Int) {
     Picasso.get()?.load(url)?.fit()?.placeholder(placeholder)?.into(this)
@@ -58,6 +59,7 @@ fun ImageView.downloadImageAndSet(url: Int, placeholder: Int) {
 fun ImageView.downloadImageAndSet(url: String, placeholder: Int) {
     Picasso.get()?.load(url)?.fit()?.placeholder(placeholder)?.into(this)
 }
+@JvmName("downloadImageAndSetOf") fun downloadImageAndSet(view: ImageView, url: String, placeholder: Int) = view.downloadImageAndSet(url, placeholder)
 
 fun Double.formatDoubleToString(): String {
     // Whole numbers keep Double.toString, so 5.0 stays "5.0". Other values show at most 12
@@ -66,6 +68,7 @@ fun Double.formatDoubleToString(): String {
         this.toString()
     } else DecimalFormat("#.############").format(this)
 }
+@JvmName("formatDoubleToStringOf") fun formatDoubleToString(x: Double) = x.formatDoubleToString()
 
 fun timeNow(): Long {
    val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
@@ -180,12 +183,14 @@ fun Double.roundingPrice(value: Double): String {
         this.roundToInt().toString()
     }
 }
+@JvmName("roundingPriceOf") fun roundingPrice(x: Double, value: Double) = x.roundingPrice(value)
 
 fun Float.rounding(value: Double): String {
     // Same upward rounding as roundingPrice, with no branch for values above 1.
     val countZeros = 10.0.pow(value.toString().split(".")[1].length.toDouble())
     return "${ceil(this * countZeros) / (countZeros)}"
 }
+@JvmName("roundingOf") fun rounding(x: Float, value: Double) = x.rounding(value)
 
 fun Double.roundingQuantity(value: Double): String {
 
@@ -225,6 +230,7 @@ fun Float.converterDateFromMilliseconds(): String {
     val sdf = SimpleDateFormat("HH:mm", Locale.ENGLISH)
     return sdf.format(this)
 }
+@JvmName("converterDateFromMillisecondsOf") fun converterDateFromMilliseconds(x: Float) = x.converterDateFromMilliseconds()
 
 @Throws(Throwable::class)
 fun Any.getMyValue(vararg any: Any) = getMyLongValue(*any)
@@ -247,6 +253,7 @@ fun ohlcToEntry(list: List<OHLC>): List<Entry> {
     }
     return newList
 }
+@JvmName("ohlcToEntryOf") fun List<OHLC>.ohlcToEntry() = ohlcToEntry(this)
 
 fun hisDataToEntry(list: List<HisData>): List<Entry> {
     val newList = mutableListOf<Entry>()
@@ -256,11 +263,13 @@ fun hisDataToEntry(list: List<HisData>): List<Entry> {
     }
     return newList
 }
+@JvmName("hisDataToEntryOf") fun List<HisData>.hisDataToEntry() = hisDataToEntry(this)
 
 fun String.timeAbbreviated(): String {
     // Inputs shorter than two characters throw.
     return if (this.length == 4) this.substring(0, 1) else this.substring(0, 2)
 }
+@JvmName("timeAbbreviatedOf") fun timeAbbreviated(s: String) = s.timeAbbreviated()
 
 fun ohlcToHisData(list: List<OHLC>): List<HisData> {
     val hisData = mutableListOf<HisData>()
@@ -293,10 +302,12 @@ fun volumeRelative(list: List<OHLC>): Double {
     }
     return (list[current].volume / (sum / relativePeriod))
 }
+@JvmName("volumeRelativeOf") fun List<OHLC>.volumeRelative() = volumeRelative(this)
 
 /**Доходность в процентах */
 fun pricePercent(ohlc: List<OHLC>) = 100 * ohlc[ohlc.lastIndex - 1].closePrice.toDouble() /
         ohlc[ohlc.lastIndex - 1].openPrice.toDouble() - 100
+@JvmName("pricePercentOf") fun List<OHLC>.pricePercent() = pricePercent(this)
 
 fun Long.timeMillisecondToString(): String {
 
@@ -323,3 +334,4 @@ fun Long.timeMillisecondToString(): String {
 fun View.snackShow(text: String) {
     Snackbar.make(this@snackShow, text, Snackbar.LENGTH_SHORT).show()
 }
+@JvmName("snackShowOf") fun snackShow(view: View, text: String) = view.snackShow(text)

@@ -72,7 +72,7 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     private suspend fun loadAlert() {
         //get data from DB
         val paramsAlert = LoadAlertFromDatabaseUseCase.Params(daoAlert)
-        val getAlert: List<Alert> = loadAlertFromDatabaseUseCase.doWork(paramsAlert)
+        val getAlert: List<Alert> = loadAlertFromDatabaseUseCase.doWork(paramsAlert) ?: emptyList()
         if (getAlert.isNotEmpty()) {
             loadAlertToNetwork(getAlert)
         }
@@ -97,7 +97,7 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
             // after the first.
             delay(1000)
             job2.add(CoroutineScope(Dispatchers.Main + Job()).async {
-                val ohlcData: MutableList<OHLC> =
+                val ohlcData: List<OHLC> =
                     Candle().getData(it.exchange, it.pair, tf)
                 // Every add runs on the main thread, so the shared list is never changed from two
                 // threads at once; its order follows completion, not the input order.
