@@ -61,7 +61,7 @@ class UpdateAlertService : Service() {
     private suspend fun loadAlert(intent: Intent?) {
         val listAlert = loadAlertFromDatabaseUseCase
             .doWork(params = LoadAlertFromDatabaseUseCase.Params(dao = daoAlert))
-        if (!listAlert.isNullOrEmpty()) {
+        if (listAlert.isNotEmpty()) {
             loadAlertToNetwork(listAlert = listAlert, intent = intent)
         }
     }

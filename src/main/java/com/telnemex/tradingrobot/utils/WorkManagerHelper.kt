@@ -72,7 +72,7 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     private suspend fun loadAlert() {
         //get data from DB
         val paramsAlert = LoadAlertFromDatabaseUseCase.Params(daoAlert)
-        val getAlert: List<Alert> = loadAlertFromDatabaseUseCase.doWork(paramsAlert) ?: emptyList()
+        val getAlert: List<Alert> = loadAlertFromDatabaseUseCase.doWork(paramsAlert)
         if (getAlert.isNotEmpty()) {
             loadAlertToNetwork(getAlert)
         }
