@@ -12,9 +12,9 @@ class App : Application(), BillingProcessor.IBillingHandler {
     override fun onCreate() {
         super.onCreate()
         APP = this
-        // No licence key is held here, so purchases are not verified against one.
+        // No licence key is held here, so purchases are not verified against one. This
+        // constructor connects to the billing service itself.
         bp = BillingProcessor(this, "", this)
-        bp.initialize()
     }
 
     override fun onProductPurchased(productId: String, details: PurchaseInfo?) {

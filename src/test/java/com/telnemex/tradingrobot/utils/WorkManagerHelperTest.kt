@@ -56,7 +56,9 @@ class WorkManagerHelperTest {
 
     @Test
     fun crossedAlertsAreStoredAndNotifiedUncrossedIsLeftAlone() {
-        ExchangeStandIn.start()
+        // start() returns the running server without setting the property again, which another
+        // test may have changed.
+        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
         val price = ExchangeStandIn.market("Binance", "BTC/USDT")!!.mid
         runBlocking(Dispatchers.IO) {
             db.clearAllTables()
