@@ -35,7 +35,7 @@ class AddNewCoinViewModel(val app: Application) : AndroidViewModel(app) {
     val pairName: LiveData<String> = _pairName
 
     /**
-     * Carries user-facing messages for failed loads of a coin or of the favorites.
+     * Carries user-facing messages for failed loads of a coin.
      */
     private val _errorBus  = MutableLiveData<String>()
     val errorBus: LiveData<String> = _errorBus
@@ -117,11 +117,10 @@ class AddNewCoinViewModel(val app: Application) : AndroidViewModel(app) {
                 LoadFavoriteFromDatabaseUseCase.Params(daoFavorite)
             )
 
-            // An empty table is reported as an error rather than posted, so favoriteListFromDb
-            // keeps its previous value.
+            // An empty table posts nothing, so favoriteListFromDb keeps its previous value.
             if (data.isNotEmpty()) {
                 _favoriteListFromDb.postValue(data as ArrayList<Favorite>)
-            } else _errorBus.postValue("Coin not found")
+            }
         }
     }
 

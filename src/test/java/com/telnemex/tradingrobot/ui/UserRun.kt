@@ -1,0 +1,44 @@
+package com.telnemex.tradingrobot.ui
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
+import com.squareup.picasso.PicassoProvider
+import com.telnemex.tradingrobot.MainActivity
+import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 30 s). */
+fun waitFor(what: String, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "no $what" }
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
+/** MainActivity started against the exchange stand-in, once its time frames are stored. */
+fun startApp(): MainActivity {
+    ExchangeStandIn.start()
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    waitFor("stored time frames") { runBlocking { activity.loadTime() }.isNotEmpty() }
+    return activity
+}
+
+/** The first fragment of the type in this manager or, depth first, in its fragments' own. */
+fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+    fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+        ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+
+/** Waits until a fragment of the type shows its view in the activity, and returns it. */
+fun <T : Fragment> MainActivity.shown(type: Class<T>): T {
+    waitFor(type.simpleName) { find(supportFragmentManager, type)?.isResumed == true }
+    return find(supportFragmentManager, type)!!
+}
