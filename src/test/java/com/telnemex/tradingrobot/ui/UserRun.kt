@@ -1,12 +1,16 @@
 package com.telnemex.tradingrobot.ui
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
 import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.MainActivity
+import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -41,4 +45,13 @@ fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
 fun <T : Fragment> MainActivity.shown(type: Class<T>): T {
     waitFor(type.simpleName) { find(supportFragmentManager, type)?.isResumed == true }
     return find(supportFragmentManager, type)!!
+}
+
+/** The Favourites row of the pair, scrolled into view once the list is laid out; null till then. */
+fun FavoriteFragment.row(pair: String): View? {
+    val rows = requireView().findViewById<RecyclerView>(R.id.favorite_adapter)
+    val i = adapter.getList().indexOfFirst { it.pair == pair }
+    if (i < 0 || rows.hasPendingAdapterUpdates()) return null
+    rows.scrollToPosition(i)
+    return rows.findViewHolderForAdapterPosition(i)?.itemView
 }

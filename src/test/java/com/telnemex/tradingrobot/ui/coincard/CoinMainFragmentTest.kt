@@ -3,7 +3,6 @@ package com.telnemex.tradingrobot.ui.coincard
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.data.db.database.DatabaseProviderAlert
 import com.telnemex.tradingrobot.data.db.database.DatabaseProviderFavorite
@@ -15,6 +14,7 @@ import com.telnemex.tradingrobot.domain.SaveFavoriteToDatabaseUseCase
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.addnewalert.AddNewAlertFragment
 import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
+import com.telnemex.tradingrobot.ui.row
 import com.telnemex.tradingrobot.ui.shown
 import com.telnemex.tradingrobot.ui.startApp
 import com.telnemex.tradingrobot.ui.waitFor
@@ -46,11 +46,9 @@ class CoinMainFragmentTest {
         }
 
         activity.navView.selectedItemId = R.id.navigation_favorite_list
-        val rows = activity.shown(FavoriteFragment::class.java).requireView().findViewById<RecyclerView>(R.id.favorite_adapter)
-        waitFor("favourite row") { !rows.hasPendingAdapterUpdates() && (0 until rows.childCount).any {
-            rows.getChildAt(it).findViewById<TextView>(R.id.pair_name).text == "ETH/BTC" } }
-        (0 until rows.childCount).map { rows.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.pair_name).text == "ETH/BTC" }.performClick()
+        val favourite = activity.shown(FavoriteFragment::class.java)
+        waitFor("favourite row") { favourite.row("eth/btc") != null }
+        favourite.row("eth/btc")!!.performClick()
         val main = activity.shown(CoinMainFragment::class.java)
 
         // The star shows the stored favourite; a tap removes it and the next stores it again.

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
+import com.telnemex.tradingrobot.ui.row
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -41,9 +41,7 @@ class FavoriteFragmentTest {
 
         activity.navView.selectedItemId = R.id.navigation_favorite_list
         val fragment = activity.shown(FavoriteFragment::class.java)
-        val rows = fragment.requireView().findViewById<RecyclerView>(R.id.favorite_adapter)
-        fun row(pair: String) = (0 until rows.childCount).map { rows.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.pair_name).text == pair.uppercase() }
+        fun row(pair: String) = fragment.row(pair)
 
         // The refresh reads the stored time frame's candles: the last closes at the stand-in's mid.
         val mid = ExchangeStandIn.market("Binance", "ETH/USDT")!!.mid
@@ -62,7 +60,7 @@ class FavoriteFragmentTest {
         menu.findItem(R.id.action_menu_delete).actionView.findViewById<CheckBox>(R.id.checkbox_view_delete).performClick()
         val deleteButton = fragment.requireView().findViewById<View>(R.id.forever_delete)
         assertEquals(View.VISIBLE, deleteButton.visibility)
-        waitFor("rows laid out") { !rows.hasPendingAdapterUpdates() }
+        waitFor("ETH row") { row("eth/usdt") != null }
         row("eth/usdt")!!.performClick()
         deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
