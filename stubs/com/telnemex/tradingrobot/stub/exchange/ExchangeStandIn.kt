@@ -89,13 +89,21 @@ class Call(val ex: Exchange, val query: Map<String, String>, val path: List<Stri
     }
 }
 
+/** One endpoint: its path pattern, a query value it may ask for (as Poloniex's command) and its answer. */
+class Route(val path: Regex, val wanted: List<String>, val answer: (Call) -> Any?) {
+    fun matches(path: String, query: Map<String, String>) =
+        this.path.matches(path) && (wanted.size < 2 || query[wanted[0]] == wanted[1])
+}
+
 /** An exchange: its name, the host fragment that names it, its symbol format and its routes. */
 class Exchange(val name: String, val host: String, val symbol: (String, String) -> String) {
-    val routes = mutableListOf<Pair<Regex, (Call) -> Any?>>()
+    val routes = mutableListOf<Route>()
     val markets = mutableMapOf<String, Market>()
 
+    /** A path, with {name} for a path part; "?key=value" after it also asks for that query value. */
     fun get(path: String, answer: (Call) -> Any?) {
-        routes += Regex(path.replace(Regex("\\{[a-z]+\\}"), "([^/]+)")) to answer
+        routes += Route(Regex(path.substringBefore("?").replace(Regex("\\{[a-z]+\\}"), "([^/]+)")),
+            path.substringAfter("?", "").split("="), answer)
     }
 }
 
@@ -128,7 +136,9 @@ object ExchangeStandIn {
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         http.createContext("/") { handle(it) }
         http.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "exchange-stand-in").apply { isDaemon = true } }
-        http.start()
+        // The dispatcher thread takes the daemon flag of the thread that starts it, so the server
+        // never keeps a JVM alive on its own.
+        Thread { http.start() }.apply { isDaemon = true; start(); join() }
         server = http
         System.setProperty(PROPERTY, baseUrl(http))
         return baseUrl(http)
@@ -157,12 +167,12 @@ object ExchangeStandIn {
         val host = http.requestHeaders.getFirst("X-Exchange-Host") ?: ""
         val ex = exchanges.firstOrNull { host.endsWith(it.host) }
         val path = http.requestURI.rawPath
-        val route = ex?.routes?.firstOrNull { it.first.matches(path) }
         val query = (http.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
             .associate { it.substringBefore("=") to decode(it.substringAfter("=")) }
+        val route = ex?.routes?.firstOrNull { it.matches(path, query) }
         val answer = if (ex == null || route == null) Reply(404, mapOf("error" to "no route for $host$path"))
         else try {
-            route.second(Call(ex, query, route.first.matchEntire(path)!!.groupValues.drop(1).map { decode(it) }))
+            route.answer(Call(ex, query, route.path.matchEntire(path)!!.groupValues.drop(1).map { decode(it) }))
         } catch (e: Exception) {
             Reply(500, mapOf("error" to e.toString()))
         }

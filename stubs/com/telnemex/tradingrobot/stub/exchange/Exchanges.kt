@@ -87,6 +87,8 @@ fun allExchanges(): List<Exchange> = listOf(
     broker("Mexo", "mexo.io"),
     chainup("Biki", "biki.com"),
     chainup("Coineal", "coineal.com"),
+    chainup("WBF", "wbfex.biz"),
+    broker("Xtheta Global", "xthetaglobal.com"),
     hitbtc("HitBTC", "hitbtc.com"),
     hitbtc("Bitcoin.com", "bitcoin.com"),
     Exchange("Ascendex", "ascendex.com", { b, q -> "$b/$q" }).apply {
@@ -504,6 +506,232 @@ fun allExchanges(): List<Exchange> = listOf(
             val n = c.q("size")?.toInt() ?: 200
             fun side(l: List<Level>) = l.take(n).map { listOf(num(it.price), num(it.volume), "1") }
             mapOf("asks" to side(m.asks), "bids" to side(m.bids), "timestamp" to iso(System.currentTimeMillis() / 1000))
+        }
+    },
+    Exchange("AOFEX", "aofex.com", { b, q -> "$b-$q" }).apply {
+        val error = mapOf("errno" to 20001, "errmsg" to "symbol error", "result" to null)
+        get("/openApi/market/kline") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("period")) ?: return@get error
+            mapOf("errno" to 0, "errmsg" to "success", "result" to mapOf("symbol" to c.q("symbol"), "period" to c.q("period"),
+                "ts" to System.currentTimeMillis(), "data" to c.candles(m, s, count = c.q("size")?.toInt()).reversed().map {
+                    mapOf("id" to it.time, "amount" to num(it.volume * it.close), "count" to 10, "open" to num(it.open),
+                        "close" to num(it.close), "low" to num(it.low), "high" to num(it.high), "vol" to num(it.volume))
+                }))
+        }
+        get("/openApi/market/depth") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            mapOf("errno" to 0, "errmsg" to "success", "result" to mapOf("symbol" to c.q("symbol"), "ts" to System.currentTimeMillis(),
+                "buyType" to 1, "sellType" to 1, "asks" to levels(m.asks), "bids" to levels(m.bids)))
+        }
+    },
+    Exchange("Bitvavo", "bitvavo.com", { b, q -> "$b-$q" }).apply {
+        val error = mapOf("errorCode" to 205, "error" to "market parameter is invalid.")
+        get("/v2/{market}/candles") { c ->
+            val m = c.market(c.path[0]) ?: return@get error
+            val s = c.seconds(c.q("interval")) ?: return@get error
+            c.candles(m, s, count = c.q("limit")?.toInt()).reversed().map {
+                listOf(it.time * 1000, num(it.open), num(it.high), num(it.low), num(it.close), num(it.volume))
+            }
+        }
+        get("/v2/{market}/book") { c ->
+            val m = c.market(c.path[0]) ?: return@get error
+            val n = c.q("depth")?.toInt() ?: 1000
+            mapOf("market" to c.path[0], "nonce" to 1, "bids" to levels(m.bids.take(n)), "asks" to levels(m.asks.take(n)))
+        }
+    },
+    Exchange("BKEX", "bkex.com", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("code" to 1003, "msg" to "symbol not found", "data" to null)
+        get("/v2/q/kline") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("period")) ?: return@get error
+            mapOf("code" to 0, "msg" to "success", "data" to c.candles(m, s, count = c.q("size")?.toInt()).map {
+                mapOf("ts" to it.time * 1000, "open" to it.open, "high" to it.high, "low" to it.low, "close" to it.close, "volume" to it.volume)
+            })
+        }
+        get("/v2/q/depth") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val n = c.q("depth")?.toInt() ?: 50
+            mapOf("code" to 0, "msg" to "success", "data" to mapOf("ask" to levels(m.asks.take(n)), "bid" to levels(m.bids.take(n))))
+        }
+    },
+    Exchange("Dcoin", "dcoin.com", { b, q -> b + q }).apply {
+        val error = mapOf("code" to 10004, "msg" to "symbol error", "data" to null)
+        get("/open/api/get_records") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("period")) ?: return@get error
+            mapOf("code" to 0, "msg" to "suc", "data" to c.candles(m, s).map {
+                mapOf("id" to it.time, "amount" to it.volume * it.close, "vol" to it.volume, "open" to it.open,
+                    "close" to it.close, "high" to it.high, "low" to it.low)
+            })
+        }
+        get("/open/api/market_dept") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            mapOf("code" to 0, "msg" to "suc", "data" to mapOf("asks" to levels(m.asks), "bids" to levels(m.bids)))
+        }
+    },
+    Exchange("MXC", "mexc.com", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("code" to 400, "msg" to "invalid symbol")
+        get("/open/api/v2/market/kline") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("interval")) ?: return@get error
+            mapOf("code" to 200, "data" to c.candles(m, s, count = c.q("limit")?.toInt()).map {
+                listOf(it.time, num(it.open), num(it.close), num(it.high), num(it.low), num(it.volume), num(it.volume * it.close))
+            })
+        }
+        get("/open/api/v2/market/depth") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            fun side(l: List<Level>) = l.take(c.q("depth")?.toInt() ?: 20).map { mapOf("price" to num(it.price), "quantity" to num(it.volume)) }
+            mapOf("code" to 200, "data" to mapOf("asks" to side(m.asks), "bids" to side(m.bids)))
+        }
+    },
+    Exchange("Omgfin", "omgfin.com", { b, q -> b + q }).apply {
+        val error = mapOf("code" to -1121, "msg" to "Invalid symbol.")
+        get("/api/v1/klines") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("interval")) ?: return@get error
+            c.candles(m, s).reversed().map {
+                mapOf("OT" to it.time * 1000, "O" to it.open, "H" to it.high, "L" to it.low, "C" to it.close, "V" to it.volume,
+                    "CT" to (it.time + s) * 1000 - 1, "QV" to it.volume * it.close, "T" to 10)
+            }
+        }
+        get("/api/v1/depth") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val n = c.q("limit")?.toInt() ?: 100
+            mapOf("asks" to levels(m.asks.take(n)), "bids" to levels(m.bids.take(n)), "timestamp" to System.currentTimeMillis() / 1000)
+        }
+    },
+    Exchange("Poloniex", "poloniex.com", { b, q -> "${q}_$b" }).apply {
+        val error = mapOf("error" to "Invalid currency pair.")
+        get("/public?command=returnChartData") { c ->
+            val m = c.market(c.q("currencyPair")) ?: return@get error
+            val s = c.seconds(c.q("period"), 1) ?: return@get mapOf("error" to "Invalid period.")
+            c.candles(m, s, c.q("start")?.toLong(), c.q("end")?.toLong()).map {
+                mapOf("date" to it.time, "high" to it.high, "low" to it.low, "open" to it.open, "close" to it.close,
+                    "volume" to it.volume * it.close, "quoteVolume" to it.volume, "weightedAverage" to it.close)
+            }
+        }
+        get("/public?command=returnOrderBook") { c ->
+            val m = c.market(c.q("currencyPair")) ?: return@get error
+            val n = c.q("depth")?.toInt() ?: 50
+            fun side(l: List<Level>) = l.take(n).map { listOf(num(it.price), it.volume) }
+            mapOf("asks" to side(m.asks), "bids" to side(m.bids), "isFrozen" to "0", "seq" to 1)
+        }
+    },
+    Exchange("RightBtc", "rightbtc.com", { b, q -> b + q }).apply {
+        val error = mapOf("status" to mapOf("success" to 0, "message" to "ERR_TRADING_PAIR_NOT_EXIST"))
+        get("/v1/pub/klines/{symbol}/{frame}") { c ->
+            val m = c.market(c.path[0]) ?: return@get error
+            val s = c.seconds(c.path[1], 1) ?: return@get error
+            c.candles(m, s).reversed().map {
+                mapOf("m" to it.time, "o" to it.open, "h" to it.high, "l" to it.low, "c" to it.close, "v" to it.volume)
+            }
+        }
+        get("/v1/pub/depth/{symbol}") { c ->
+            val m = c.market(c.path[0]) ?: return@get error
+            fun side(l: List<Level>) = l.map { mapOf("ticks" to it.price, "lots" to it.volume, "count" to 1) }
+            mapOf("asks" to side(m.asks), "bids" to side(m.bids))
+        }
+    },
+    Exchange("Tokok", "tokok.com", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("code" to "1", "msg" to "symbol error")
+        get("/api/v1/kline") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("type")) ?: return@get error
+            c.candles(m, s).reversed().map {
+                listOf("${it.time * 1000}", num(it.open), num(it.high), num(it.low), num(it.close), num(it.volume))
+            }
+        }
+        get("/api/v1/depth") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            mapOf("asks" to levels(m.asks), "bids" to levels(m.bids))
+        }
+    },
+    Exchange("Upbit", "upbit.com", { b, q -> "$q-$b" }).apply {
+        val error = mapOf("error" to mapOf("name" to "404", "message" to "Code not found"))
+        get("/v1/candles/{unit}/{count}") { c ->
+            val m = c.market(c.q("market")) ?: return@get error
+            val s = c.seconds(c.path[1] + c.path[0].removeSuffix("s").replace("minute", "m")) ?: return@get error
+            c.candles(m, s, count = c.q("count")?.toInt()).reversed().map {
+                mapOf("market" to c.q("market"), "candle_date_time_utc" to iso(it.time, "yyyy-MM-dd'T'HH:mm:ss"),
+                    "candle_date_time_kst" to iso(it.time + 9 * 3600, "yyyy-MM-dd'T'HH:mm:ss"), "opening_price" to it.open,
+                    "high_price" to it.high, "low_price" to it.low, "trade_price" to it.close, "timestamp" to it.time * 1000,
+                    "candle_acc_trade_price" to it.volume * it.close, "candle_acc_trade_volume" to it.volume, "unit" to s / 60)
+            }
+        }
+        get("/v1/orderbook") { c ->
+            val m = c.market(c.q("markets")) ?: return@get error
+            listOf(mapOf("market" to c.q("markets"), "timestamp" to System.currentTimeMillis(),
+                "total_ask_size" to m.asks.sumOf { it.volume }, "total_bid_size" to m.bids.sumOf { it.volume },
+                "orderbook_units" to m.asks.zip(m.bids).map { (a, b) ->
+                    mapOf("ask_price" to a.price, "bid_price" to b.price, "ask_size" to a.volume, "bid_size" to b.volume)
+                }))
+        }
+    },
+    Exchange("VCC", "vcc.exchange", { b, q -> "${b}_$q" }).apply {
+        get("/v3/orderbook/{pair}") { c ->
+            val m = c.market(c.path[0]) ?: return@get mapOf("message" to "Currency pair not found.", "data" to null)
+            mapOf("message" to null, "dataVersion" to "1", "data" to mapOf("timestamp" to "${System.currentTimeMillis()}",
+                "bids" to levels(m.bids), "asks" to levels(m.asks)))
+        }
+    },
+    Exchange("WhiteBIT", "whitebit.com", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("success" to false, "message" to mapOf("market" to listOf("Market is not available")), "result" to emptyList<Any>())
+        get("/api/v1/public/kline") { c ->
+            val m = c.market(c.q("market")) ?: return@get error
+            val s = c.seconds(c.q("interval")) ?: return@get error
+            mapOf("success" to true, "message" to null, "result" to c.candles(m, s, c.q("start")?.toLong(), c.q("end")?.toLong()).map {
+                listOf(it.time, num(it.open), num(it.close), num(it.high), num(it.low), num(it.volume), num(it.volume * it.close))
+            })
+        }
+        get("/api/v1/public/depth/result") { c ->
+            val m = c.market(c.q("market")) ?: return@get emptyMap<String, Any>()
+            val n = c.q("limit")?.toInt() ?: 100
+            mapOf("asks" to levels(m.asks.take(n)), "bids" to levels(m.bids.take(n)))
+        }
+    },
+    Exchange("XT", "xt.com", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("code" to 400, "info" to "market error")
+        get("/data/api/v1/getKLine") { c ->
+            val m = c.market(c.q("market")) ?: return@get error
+            val s = c.seconds(c.q("type")) ?: return@get error
+            val bars = c.candles(m, s)
+            mapOf("since" to bars.first().time, "datas" to bars.map { listOf(it.time, it.open, it.high, it.low, it.close, it.volume, it.volume * it.close) })
+        }
+        get("/data/api/v1/getDepth") { c ->
+            val m = c.market(c.q("market")) ?: return@get error
+            mapOf("last" to m.mid, "asks" to levels(m.asks), "bids" to levels(m.bids))
+        }
+    },
+    Exchange("ZB", "zb.today", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("error" to "market error", "code" to 3001)
+        get("/data/v1/kline") { c ->
+            val m = c.market(c.q("market")) ?: return@get error
+            val s = c.seconds(c.q("type")) ?: return@get error
+            val (base, quote) = m.pair.split("/")
+            mapOf("moneyType" to quote, "symbol" to base.lowercase(), "data" to c.candles(m, s, count = c.q("size")?.toInt()).map {
+                listOf(it.time * 1000, it.open, it.high, it.low, it.close, it.volume)
+            })
+        }
+        get("/data/v1/depth") { c ->
+            val m = c.market(c.q("market")) ?: return@get error
+            val n = c.q("size")?.toInt() ?: 50
+            fun side(l: List<Level>) = l.take(n).map { listOf(it.price, it.volume) }
+            // ZB lists asks from the highest price down.
+            mapOf("asks" to side(m.asks).reversed(), "bids" to side(m.bids), "timestamp" to System.currentTimeMillis() / 1000)
+        }
+    },
+    Exchange("ZT", "ztb.im", { b, q -> "${b}_$q" }).apply {
+        val error = mapOf("code" to 3, "msg" to "symbol error")
+        get("/api/v1/kline") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val s = c.seconds(c.q("type")) ?: return@get error
+            c.candles(m, s, count = c.q("size")?.toInt()).map { listOf(it.time * 1000, it.open, it.high, it.low, it.close, it.volume) }
+        }
+        get("/api/v1/depth") { c ->
+            val m = c.market(c.q("symbol")) ?: return@get error
+            val n = c.q("size")?.toInt() ?: 50
+            mapOf("asks" to levels(m.asks.take(n)), "bids" to levels(m.bids.take(n)))
         }
     },
 )
