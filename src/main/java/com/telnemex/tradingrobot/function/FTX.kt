@@ -25,7 +25,7 @@ object FTX {
                 // For example, "btc/usdt" becomes "BTC_USDT".
                 val urn = pair.replace("/", "_").toUpperCase()
 
-                val response: Response<OrderBookResponse?> = RetrofitFactoryFtx.retrofit.getOrderBook(urn.toString()).await()
+                val response: Response<OrderBookResponse> = RetrofitFactoryFtx.getRetrofit().getOrderBook(urn.toString()).await()
                 val resp = response.body()
                 if (resp != null) {
                     // Only asks are checked for emptiness. If either side has fewer than five
@@ -62,7 +62,7 @@ object FTX {
                 val resolutionTime = when (time) {
                     "1day" -> "86400"
                     "1hour" -> "3600"
-                    "30min" -> "900"
+                    "30min" -> "1800"
                     "15min" -> "900"
                     "5min" -> "300"
                     "1min" -> "60"
@@ -71,7 +71,7 @@ object FTX {
                 val urn = pair.replace("/", "_").toUpperCase()
 
                 // A time value not listed above sends an empty resolution string.
-                val response: Response<CandleResponse?> = RetrofitFactoryFtx.retrofit.getCandlestickData(urn.toString(), resolutionTime).await()
+                val response: Response<CandleResponse> = RetrofitFactoryFtx.getRetrofit().getCandlestickData(urn.toString(), resolutionTime).await()
                 val resp = response.body()
                 if (resp != null) {
                     val candleGraphics = if (resp.result.isNotEmpty()) resp.result.map { CandleMapper.map(it) }

@@ -58,8 +58,6 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     ): View {
         mBinding = FragmentArbitrageBinding.inflate(layoutInflater)
         homeViewModel = ViewModelProvider(this).get(ArbitrageViewModel::class.java)
-        mToolbar = APP_ACTIVITY.mToolbar
-        navView = APP_ACTIVITY.navView
         setHasOptionsMenu(true)
         return mBinding.root
     }
@@ -76,7 +74,7 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
         spreadMax = prefBottom.getFloat(KEY_SPREAD_MAX, 100f)
         initRecycle()
 
-        homeViewModel.getListExchange().observe(viewLifecycleOwner, Observer {
+        homeViewModel.listExchange.observe(viewLifecycleOwner, Observer {
             // Highest percent first. onItemClick indexes adapter.list, so positions follow this
             // order.
             val map = it.sortedByDescending { it.percent }
@@ -90,6 +88,10 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     }
 
     private fun initUi() {
+        // As the start destination this view is made while MainActivity inflates its layout, before
+        // it sets mToolbar and navView, so they are read here.
+        mToolbar = APP_ACTIVITY.mToolbar
+        navView = APP_ACTIVITY.navView
         lottieAnimationView = mBinding.animateStart
         mConstraintLayout = mBinding.userGroupFormLayout
         mInterstitialAd = APP_ACTIVITY.mInterstitialAd
@@ -125,7 +127,7 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
                     // Each text change registers another observer on the same list. Search results
                     // are limited to the saved spread range, inclusive at both ends; the list
                     // shown on first load is not.
-                    homeViewModel.getListExchange().observe(viewLifecycleOwner, Observer { listPair ->
+                    homeViewModel.listExchange.observe(viewLifecycleOwner, Observer { listPair ->
                         if (newText != null) adapter.setList(newText, listPair.sortedByDescending {
                             it.percent
                         }.filter {
@@ -161,7 +163,7 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     override fun onItemClick(position: Int) {
         // position refers to whatever list the adapter last received, sorted and possibly filtered
         // by search.
-        val pair = adapter.list[position]
+        val pair = adapter.getList()[position]
         val bundle = Bundle()
 
         bundle.putString(KEY_PAIR, pair.pair)

@@ -74,7 +74,7 @@ class CoinMainFragment : BaseFragment() {
 
         fragmentAdapter =
             FragmentAdapter(
-                parentFragmentManager,
+                childFragmentManager,
                 lifecycle,
                 pair,
                 exchange,
@@ -130,7 +130,7 @@ class CoinMainFragment : BaseFragment() {
                     pair, exchangeIcon, exchange, it.last().close ?: 0.0,
                     volumeRelative(it),
                     (it[it.lastIndex - 1].close!! * 100 / it[it.lastIndex - 1].open!!) - 100,
-                    listCandles = it
+                    ohlc = it
                 )
             }
         }

@@ -69,7 +69,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
 
         prefBottom = requireContext().getSharedPreferences("BottomPref", Context.MODE_PRIVATE)
 
-        val data = viewModel.getFavoriteListFromDb()
+        val data = viewModel.favoriteListFromDb
         data.observe(viewLifecycleOwner) {
             adapter.setList(it)
             // An empty list shows the placeholder animation and hides the list layout.
@@ -144,7 +144,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
             override fun onQueryTextChange(newText: String?): Boolean {
                 // Each text change observes the database list again and filters it by newText. A
                 // null query leaves the adapter untouched.
-                viewModel.getFavoriteListFromDb().observe(viewLifecycleOwner) { list ->
+                viewModel.favoriteListFromDb.observe(viewLifecycleOwner) { list ->
                     newText?.let {
                         adapter.setList(it, list)
                     }
