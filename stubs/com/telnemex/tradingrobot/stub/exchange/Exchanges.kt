@@ -432,6 +432,7 @@ fun allExchanges(): List<Exchange> = listOf(
         val error = mapOf("status" to false, "message" to "Invalid pair")
         get("/getChartData/{symbol}") { c ->
             val m = c.market(c.path[0]) ?: return@get error
+            // The chart call names no interval: hourly candles, newest first.
             mapOf("analytics" to c.candles(m, 3600).reversed().map {
                 mapOf("x" to iso(it.time), "open" to num(it.open), "high" to num(it.high), "low" to num(it.low),
                     "close" to num(it.close), "volume" to num(it.volume))
