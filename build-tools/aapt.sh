@@ -15,8 +15,8 @@ resdirs=()
 for aar in "$target"/aar-files/*.aar; do
   dir="$aars/$(basename "$aar" .aar)"
   [ -d "$dir" ] || unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$classes"
-  for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -x 'META-INF/MANIFEST.MF' -d "$classes"; done
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$classes"
+  for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d "$classes"; done
   if [ -d "$dir/res" ]; then
     # The three text fixes that aapt 1 needs for resources written by newer tools.
     find "$dir/res" -path '*/values*/*.xml' -exec sed -i -E \
