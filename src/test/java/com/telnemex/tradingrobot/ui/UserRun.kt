@@ -14,44 +14,56 @@ import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 30 s). */
-fun waitFor(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 30_000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "no $what" }
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+/** How the user-job tests start the app and wait on its screens. */
+object UserRun {
+    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 30 s). */
+    fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
-}
 
-/** MainActivity started against the exchange stand-in, once its time frames are stored. */
-fun startApp(): MainActivity {
-    ExchangeStandIn.start()
-    Robolectric.setupContentProvider(InitializationProvider::class.java)
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    waitFor("stored time frames") { runBlocking { activity.loadTime() }.isNotEmpty() }
-    return activity
-}
+    private var app: ActivityController<MainActivity>? = null
 
-/** The first fragment of the type in this manager or, depth first, in its fragments' own. */
-fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-    fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
-        ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+    /** MainActivity started against the exchange stand-in, once its time frames are stored. */
+    fun startApp(): MainActivity {
+        ExchangeStandIn.start()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { app = it }.get()
+        waitFor("stored time frames") { runBlocking { activity.loadTime() }.isNotEmpty() }
+        return activity
+    }
 
-/** Waits until a fragment of the type shows its view in the activity, and returns it. */
-fun <T : Fragment> MainActivity.shown(type: Class<T>): T {
-    waitFor(type.simpleName) { find(supportFragmentManager, type)?.isResumed == true }
-    return find(supportFragmentManager, type)!!
-}
+    /** Closes the started activity, which stops its arbitrage scanner's requests. */
+    fun closeApp() {
+        app?.pause()?.stop()?.destroy()
+        app = null
+    }
 
-/** The Favourites row of the pair, scrolled into view once the list is laid out; null till then. */
-fun FavoriteFragment.row(pair: String): View? {
-    val rows = requireView().findViewById<RecyclerView>(R.id.favorite_adapter)
-    val i = adapter.getList().indexOfFirst { it.pair == pair }
-    if (i < 0 || rows.hasPendingAdapterUpdates()) return null
-    rows.scrollToPosition(i)
-    return rows.findViewHolderForAdapterPosition(i)?.itemView
+    /** The first fragment of the type in this manager or, depth first, in its fragments' own. */
+    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
+            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+
+    /** Waits until a fragment of the type shows its view in the activity, and returns it. */
+    fun <T : Fragment> MainActivity.shown(type: Class<T>): T {
+        waitFor(type.simpleName) { find(supportFragmentManager, type)?.isResumed == true }
+        return find(supportFragmentManager, type)!!
+    }
+
+    /** The Favourites row of the pair, scrolled into view once the list is laid out; null till then. */
+    fun FavoriteFragment.row(pair: String): View? {
+        val rows = requireView().findViewById<RecyclerView>(R.id.favorite_adapter)
+        val i = adapter.getList().indexOfFirst { it.pair == pair }
+        if (i < 0 || rows.hasPendingAdapterUpdates()) return null
+        rows.scrollToPosition(i)
+        return rows.findViewHolderForAdapterPosition(i)?.itemView
+    }
 }

@@ -12,13 +12,15 @@ import com.telnemex.tradingrobot.ui.alerts.AlertsFragment
 import com.telnemex.tradingrobot.ui.coincard.AlertCoinFragment
 import com.telnemex.tradingrobot.ui.coincard.CoinMainFragment
 import com.telnemex.tradingrobot.ui.settings.SettingsFragment
-import com.telnemex.tradingrobot.ui.shown
-import com.telnemex.tradingrobot.ui.startApp
-import com.telnemex.tradingrobot.ui.waitFor
+import com.telnemex.tradingrobot.ui.UserRun.shown
+import com.telnemex.tradingrobot.ui.UserRun.closeApp
+import com.telnemex.tradingrobot.ui.UserRun.startApp
+import com.telnemex.tradingrobot.ui.UserRun.waitFor
 import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +28,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddNewAlertFragmentTest {
+
+    @After
+    fun close() = closeApp()
 
     /** Opens add alert from the coin card's menu once its candles are in. */
     private fun MainActivity.addAlert(): AddNewAlertFragment {

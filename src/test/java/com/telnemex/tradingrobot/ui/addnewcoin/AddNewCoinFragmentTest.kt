@@ -9,12 +9,15 @@ import cn.allenex.klinelib.chart.KLineView
 import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.data.db.database.DatabaseProviderFavorite
 import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
-import com.telnemex.tradingrobot.ui.shown
-import com.telnemex.tradingrobot.ui.startApp
-import com.telnemex.tradingrobot.ui.waitFor
+import com.telnemex.tradingrobot.ui.UserRun.shown
+import com.telnemex.tradingrobot.ui.UserRun.closeApp
+import com.telnemex.tradingrobot.ui.UserRun.startApp
+import com.telnemex.tradingrobot.ui.UserRun.waitFor
 import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AddNewCoinFragmentTest {
+
+    @After
+    fun close() = closeApp()
 
     @Test
     fun searchShowsCoinAndBoxStoresFavourite() {
@@ -53,7 +59,7 @@ class AddNewCoinFragmentTest {
         assertEquals(chart.data[chart.data.size - 2].close!!.formatDoubleToString(),
             view.findViewById<TextView>(R.id.price_new).text.toString())
         assertEquals("LTC/USDT", view.findViewById<TextView>(R.id.pair_name_new).text.toString())
-        assert(view.findViewById<TextView>(R.id.percent_price_new).text.endsWith("%"))
+        assertTrue(view.findViewById<TextView>(R.id.percent_price_new).text.endsWith("%"))
 
         val box = view.findViewById<CheckBox>(R.id.check_box_add)
         // Reading the favourites after the coin loads gives no message, even with none stored.

@@ -14,14 +14,16 @@ import com.telnemex.tradingrobot.domain.SaveFavoriteToDatabaseUseCase
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.addnewalert.AddNewAlertFragment
 import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
-import com.telnemex.tradingrobot.ui.row
-import com.telnemex.tradingrobot.ui.shown
-import com.telnemex.tradingrobot.ui.startApp
-import com.telnemex.tradingrobot.ui.waitFor
+import com.telnemex.tradingrobot.ui.UserRun.row
+import com.telnemex.tradingrobot.ui.UserRun.shown
+import com.telnemex.tradingrobot.ui.UserRun.closeApp
+import com.telnemex.tradingrobot.ui.UserRun.startApp
+import com.telnemex.tradingrobot.ui.UserRun.waitFor
 import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CoinMainFragmentTest {
+
+    @After
+    fun close() = closeApp()
 
     @Test
     fun starAlertTabAndAddAlertFromFavouriteRow() {
@@ -42,7 +47,7 @@ class CoinMainFragmentTest {
             SaveFavoriteToDatabaseUseCase().doWork(SaveFavoriteToDatabaseUseCase.Params(
                 favourites, Favorite("eth/btc", "icon_binance", "Binance", 0.0, 0.0, 0.0)))
             for ((price, trend) in listOf(0.07 to "UP", 0.05 to "DOWN")) SaveAlertToDatabaseUseCase().doWork(
-                SaveAlertToDatabaseUseCase.Params(alerts, Alert("Binance", "icon_binance", "eth/btc", 0.06, price, true, false, trend, 0L)))
+                SaveAlertToDatabaseUseCase.Params(alerts, Alert("Binance", "icon_binance", "eth/btc", 0.0, price, true, false, trend, 0L)))
         }
 
         activity.navView.selectedItemId = R.id.navigation_favorite_list

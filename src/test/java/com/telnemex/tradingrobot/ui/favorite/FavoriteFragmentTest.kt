@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
-import com.telnemex.tradingrobot.ui.row
+import com.telnemex.tradingrobot.ui.UserRun.row
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -14,13 +14,15 @@ import com.telnemex.tradingrobot.data.db.database.DatabaseProviderFavorite
 import com.telnemex.tradingrobot.data.entity.Favorite
 import com.telnemex.tradingrobot.domain.SaveFavoriteToDatabaseUseCase
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
-import com.telnemex.tradingrobot.ui.shown
-import com.telnemex.tradingrobot.ui.startApp
-import com.telnemex.tradingrobot.ui.waitFor
+import com.telnemex.tradingrobot.ui.UserRun.shown
+import com.telnemex.tradingrobot.ui.UserRun.closeApp
+import com.telnemex.tradingrobot.ui.UserRun.startApp
+import com.telnemex.tradingrobot.ui.UserRun.waitFor
 import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class FavoriteFragmentTest {
+
+    @After
+    fun close() = closeApp()
 
     @Test
     fun favouritesRefreshNarrowAndDeleteSelectedOnConfirm() {
