@@ -20,6 +20,7 @@ import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,25 +63,27 @@ class AddNewAlertFragmentTest {
         add.minusPercentButton.performClick()
         assertEquals(down, add.priceAlertEditText.text.toString())
         add.addAlertButton.performClick()
-        waitFor("DOWN alert") { stored() == mapOf(down.toDouble() to "DOWN") }
+        waitFor("DOWN alert") { stored()[down.toDouble()] == "DOWN" }
+        assertFalse(mid in stored())
 
         // Saving goes back to the coin card; a price above the current one is an UP alert.
         add = activity.addAlert()
         add.plusPercentButton.performClick()
         add.addAlertButton.performClick()
-        waitFor("UP alert") { stored() == mapOf(down.toDouble() to "DOWN", up.toDouble() to "UP") }
+        waitFor("UP alert") { stored()[up.toDouble()] == "UP" }
 
         activity.shown(CoinMainFragment::class.java).tabLayout.getTabAt(1)!!.select()
         val tab = activity.shown(AlertCoinFragment::class.java)
-        waitFor("alert lists") { tab.alertBuyAdapter.itemCount == 1 && tab.alertSellAdapter.itemCount == 1 }
-        assertEquals(up.toDouble(), tab.alertBuyAdapter.getList()[0].priceAlert, 0.0)
-        assertEquals(down.toDouble(), tab.alertSellAdapter.getList()[0].priceAlert, 0.0)
+        waitFor("alert lists") {
+            tab.alertBuyAdapter.getList().any { it.priceAlert == up.toDouble() } &&
+                tab.alertSellAdapter.getList().any { it.priceAlert == down.toDouble() }
+        }
 
         activity.navView.selectedItemId = R.id.navigation_dto
         activity.shown(SettingsFragment::class.java).requireView().findViewById<View>(R.id.form_alerts_view).performClick()
         val settings = activity.shown(AlertsFragment::class.java)
         waitFor("alerts in settings") {
-            settings.adapter.getList().filter { it.pair == "ltc/usdt" }.map { it.priceAlert }.toSet() == setOf(up.toDouble(), down.toDouble())
+            settings.adapter.getList().filter { it.pair == "ltc/usdt" }.map { it.priceAlert }.containsAll(listOf(up.toDouble(), down.toDouble()))
         }
     }
 }

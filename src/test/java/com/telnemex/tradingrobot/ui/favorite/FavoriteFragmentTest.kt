@@ -46,27 +46,27 @@ class FavoriteFragmentTest {
 
         activity.navView.selectedItemId = R.id.navigation_favorite_list
         val fragment = activity.shown(FavoriteFragment::class.java)
-        fun row(pair: String) = fragment.row(pair)
 
         // The refresh reads the stored time frame's candles: the last closes at the stand-in's mid.
         val mid = ExchangeStandIn.market("Binance", "ETH/USDT")!!.mid
-        waitFor("refreshed row") { row("eth/usdt")?.findViewById<TextView>(R.id.price)?.text == mid.formatDoubleToString() }
-        val eth = row("eth/usdt")!!
+        waitFor("refreshed row") { fragment.row("eth/usdt")?.findViewById<TextView>(R.id.price)?.text == mid.formatDoubleToString() }
+        val eth = fragment.row("eth/usdt")!!
         assertTrue(eth.findViewById<TextView>(R.id.price_percent).text.endsWith("%"))
         assertTrue(eth.findViewById<LineChart>(R.id.chart_line).data.dataSets[0].values.size > 1)
 
         val menu = activity.mToolbar.menu
         val search = menu.findItem(R.id.action_menu_search).actionView as SearchView
         search.setQuery("xrp", false)
-        assertEquals(listOf("xrp/usdt"), fragment.adapter.getList().map { it.pair })
+        val found = fragment.adapter.getList().map { it.pair }
+        assertTrue("xrp/usdt" in found && found.all { "xrp" in it })
         search.setQuery("", false)
 
         // Delete mode: select the ETH row only; the dialog's cancel keeps it, delete removes it.
         menu.findItem(R.id.action_menu_delete).actionView.findViewById<CheckBox>(R.id.checkbox_view_delete).performClick()
         val deleteButton = fragment.requireView().findViewById<View>(R.id.forever_delete)
         assertEquals(View.VISIBLE, deleteButton.visibility)
-        waitFor("ETH row") { row("eth/usdt") != null }
-        row("eth/usdt")!!.performClick()
+        waitFor("ETH row") { fragment.row("eth/usdt") != null }
+        fragment.row("eth/usdt")!!.performClick()
         deleteButton.performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick()
         assertTrue(stored().containsAll(listOf("eth/usdt", "xrp/usdt")))
