@@ -1,0 +1,51 @@
+package com.telnemex.tradingrobot.ui.settings
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
+import com.squareup.picasso.PicassoProvider
+import com.telnemex.tradingrobot.MainActivity
+import com.telnemex.tradingrobot.R
+import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most the given seconds). */
+fun waitFor(what: String, seconds: Long = 30, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "no $what" }
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
+/** The first fragment of the type in this manager or, depth first, in its fragments' own. */
+fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+    fm.fragments.filterIsInstance(type).firstOrNull()
+        ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+
+fun <T : Fragment> MainActivity.screen(type: Class<T>): T? = find(supportFragmentManager, type)
+
+/**
+ * Starts the app against the exchange stand-in once the first start has stored the exchanges,
+ * opens Settings from the bottom bar and taps one of its rows; returns the screen that opens.
+ */
+fun <T : Fragment> openFromSettings(row: (SettingsFragment) -> View, type: Class<T>): Pair<ActivityController<MainActivity>, T> {
+    ExchangeStandIn.start()
+    Robolectric.setupContentProvider(InitializationProvider::class.java)
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity = controller.get()
+    waitFor("stored exchanges") { runBlocking { activity.loadExchange() }.isNotEmpty() }
+    activity.navView.selectedItemId = R.id.navigation_dto
+    waitFor("settings") { activity.screen(SettingsFragment::class.java)?.view != null }
+    row(activity.screen(SettingsFragment::class.java)!!).performClick()
+    waitFor(type.simpleName) { activity.screen(type)?.isResumed == true }
+    return controller to activity.screen(type)!!
+}
