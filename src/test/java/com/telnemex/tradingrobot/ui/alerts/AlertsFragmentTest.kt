@@ -10,6 +10,7 @@ import com.telnemex.tradingrobot.domain.LoadAlertFromDatabaseUseCase
 import com.telnemex.tradingrobot.domain.SaveAlertToDatabaseUseCase
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.settings.openFromSettings
+import com.telnemex.tradingrobot.ui.settings.startApp
 import com.telnemex.tradingrobot.ui.settings.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -38,7 +39,8 @@ class AlertsFragmentTest {
             SaveAlertToDatabaseUseCase().doWork(SaveAlertToDatabaseUseCase.Params(dao,
                 Alert("Binance", "binance", pair, 0.0, price, true, false, "UP", 0L)))
         } }
-        val (controller, screen) = openFromSettings({ it.mBinding.formAlertsView }, AlertsFragment::class.java)
+        val controller = startApp()
+        val screen = controller.get().openFromSettings({ it.mBinding.formAlertsView }, AlertsFragment::class.java)
         // First every stored alert, then those the stand-in prices, at their pair's current price.
         waitFor("alerts") { screen.adapter.itemCount > 0 }
         assertEquals(stored().map { it.id }, screen.adapter.getList().map { it.id })

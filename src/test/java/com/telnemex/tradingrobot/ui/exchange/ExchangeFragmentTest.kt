@@ -10,6 +10,7 @@ import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageViewModel
 import com.telnemex.tradingrobot.ui.scanner.ScannerViewModel
 import com.telnemex.tradingrobot.ui.settings.openFromSettings
+import com.telnemex.tradingrobot.ui.settings.startApp
 import com.telnemex.tradingrobot.ui.settings.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -31,7 +32,8 @@ class ExchangeFragmentTest {
 
     @Test
     fun searchNarrowsAndSwitchingOffKeepsTheExchangeOutOfArbitrageAndScanner() {
-        val (controller, screen) = openFromSettings({ it.mBinding.formExchangesView }, ExchangeFragment::class.java)
+        val controller = startApp()
+        val screen = controller.get().openFromSettings({ it.mBinding.formExchangesView }, ExchangeFragment::class.java)
         waitFor("exchanges") { screen.adapter.itemCount > 0 }
         assertEquals(stored().map { it.name }, screen.adapter.getArrayList().map { it.name })
 

@@ -33,19 +33,25 @@ fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
 fun <T : Fragment> MainActivity.screen(type: Class<T>): T? = find(supportFragmentManager, type)
 
 /**
- * Starts the app against the exchange stand-in once the first start has stored the exchanges,
- * opens Settings from the bottom bar and taps one of its rows; returns the screen that opens.
+ * Starts the app against the exchange stand-in and waits until its first start has stored the
+ * exchanges; created runs once the activity is created, before its first screen starts.
  */
-fun <T : Fragment> openFromSettings(row: (SettingsFragment) -> View, type: Class<T>): Pair<ActivityController<MainActivity>, T> {
+fun startApp(created: (MainActivity) -> Unit = {}): ActivityController<MainActivity> {
     ExchangeStandIn.start()
     Robolectric.setupContentProvider(InitializationProvider::class.java)
     Robolectric.setupContentProvider(PicassoProvider::class.java)
-    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-    val activity = controller.get()
-    waitFor("stored exchanges") { runBlocking { activity.loadExchange() }.isNotEmpty() }
-    activity.navView.selectedItemId = R.id.navigation_dto
-    waitFor("settings") { activity.screen(SettingsFragment::class.java)?.view != null }
-    row(activity.screen(SettingsFragment::class.java)!!).performClick()
-    waitFor(type.simpleName) { activity.screen(type)?.isResumed == true }
-    return controller to activity.screen(type)!!
+    val controller = Robolectric.buildActivity(MainActivity::class.java).create()
+    created(controller.get())
+    controller.start().postCreate(null).resume().visible()
+    waitFor("stored exchanges") { runBlocking { controller.get().loadExchange() }.isNotEmpty() }
+    return controller
+}
+
+/** Opens Settings from the bottom bar and taps one of its rows; returns the screen that opens. */
+fun <T : Fragment> MainActivity.openFromSettings(row: (SettingsFragment) -> View, type: Class<T>): T {
+    navView.selectedItemId = R.id.navigation_dto
+    waitFor("settings") { screen(SettingsFragment::class.java)?.view != null }
+    row(screen(SettingsFragment::class.java)!!).performClick()
+    waitFor(type.simpleName) { screen(type)?.isResumed == true }
+    return screen(type)!!
 }
