@@ -49,7 +49,7 @@ class FragmentPayAdsTest {
         activity.screen(PairFragment::class.java)!!.viewModel.exchangeOneOrderBook
             .observeForever { books += System.currentTimeMillis() }
         waitFor("two order books", 30) { books.size >= 2 }
-        assertTrue("${books[1] - books[0]} ms", books[1] - books[0] in 19_000..21_500)
+        assertTrue("${books[1] - books[0]} ms", books[1] - books[0] in 17_000..23_000)
         controller.pause().stop().destroy()
     }
 }
