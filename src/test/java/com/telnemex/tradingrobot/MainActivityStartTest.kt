@@ -1,10 +1,19 @@
 package com.telnemex.tradingrobot
 
+import android.app.AlarmManager
+import android.content.Context
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.startup.InitializationProvider
 import com.telnemex.tradingrobot.network.retrofit.EXCHANGE_URL_PROPERTY
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
+import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
+import com.telnemex.tradingrobot.main.listExchange
+import com.telnemex.tradingrobot.main.listMarket
+import com.telnemex.tradingrobot.main.listTime
+import com.telnemex.tradingrobot.utils.WorkManagerHelper
+import androidx.work.WorkManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,12 +21,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
 
+    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 10 s). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
     @Test
-    fun opensOnArbitrageWithFourTabs() {
+    fun opensOnArbitrageWithFourTabsSeedsOnceAndEnqueuesOnce() {
         // The arbitrage scanner starts with the screen; its requests go to a closed local port.
         System.setProperty(EXCHANGE_URL_PROPERTY, "http://127.0.0.1:1")
         // Robolectric starts no manifest provider: this one initialises WorkManager, which the first
@@ -39,7 +59,33 @@ class MainActivityStartTest {
         )
         assertEquals(4, menu.size())
         assertEquals(R.id.navigation_arbitrage, activity.navView.selectedItemId)
+        // Armed: the alert check repeats every two minutes.
+        val alarms = shadowOf(activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms
+        assertEquals(listOf(120_000L), alarms.map { it.interval })
+
+        // Seeded: every exchange, market and time frame of main/, once (the tables outlive a test).
+        val work = WorkManager.getInstance(activity).getWorkInfosByTag(WorkManagerHelper::class.java.name)
+        val pref = activity.getSharedPreferences("Scanner", Context.MODE_PRIVATE)
+        waitFor("first start's seeding") {
+            runBlocking { activity.loadExchange() }.size >= listExchange.size && pref.getBoolean("work enter", false)
+        }
+        assertEquals(listExchange.map { it.name }.sorted(), runBlocking { activity.loadExchange() }.map { it.name }.sorted())
+        assertEquals(listMarket.map { it.name }, runBlocking { activity.loadMarket() }.map { it.name })
+        assertEquals(listTime.map { it.tag }, runBlocking { activity.loadTime() }.map { it.tag })
+        assertEquals(1, work.get().size)
         // Closing clears the arbitrage view model, which stops its scanner.
         controller.pause().stop().destroy()
+
+        // A second start adds only the exchange whose name is missing and enqueues nothing.
+        DatabaseProviderExchange.provide(activity).openHelper.writableDatabase
+            .execSQL("DELETE FROM ExchangeEntity WHERE name = ?", arrayOf("ZT"))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("ZT again") { runBlocking { again.get().loadExchange() }.any { it.name == "ZT" } }
+        Thread.sleep(500) // the rest of the second start's one IO job
+        assertEquals(listExchange.map { it.name }.sorted(), runBlocking { again.get().loadExchange() }.map { it.name }.sorted())
+        assertEquals(listMarket.size, runBlocking { again.get().loadMarket() }.size)
+        assertEquals(listTime.size, runBlocking { again.get().loadTime() }.size)
+        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosByTag(WorkManagerHelper::class.java.name).get().size)
+        again.pause().stop().destroy()
     }
 }

@@ -290,11 +290,11 @@ fun ohlcToHisData(list: List<OHLC>): List<HisData> {
 fun volumeRelative(list: List<OHLC>): Double {
     val relativePeriod = 14
     val current = list.lastIndex - 1
-    // The window holds indices current-15 to current-1, so the bar being measured is never in its
-    // own average. With 20 bars, current is 18 and the window is indices 3 to 17. The list needs
+    // The window holds indices current-14 to current-1, so the bar being measured is never in its
+    // own average. With 20 bars, current is 18 and the window is indices 4 to 17. The list needs
     // at least two bars, or list[current] throws.
     val averageHisData = list.filterIndexed { index, ohlc ->
-        index > (current - 16) && index < current
+        index > (current - 15) && index < current
     }
     var sum = 0.0
     averageHisData.forEach {

@@ -131,18 +131,16 @@ class ArbitrageFunction(val viewModel: ArbitrageViewModel) {
                                                         // both ends, are shown.
                                                         if (it.percent >= percentSpreadMin && it.percent <= percentSpreadMax) listResult.add(it)
 
-                                                        viewModel.listExchange.postValue(listResult)
-                                                        // After posting, a fresh list is used, so the posted
-                                                        // list is never changed by later additions.
-                                                        listResult = arrayListOf()
+                                                        // A copy is posted, so the posted list is never
+                                                        // changed by later additions.
+                                                        viewModel.listExchange.postValue(ArrayList(listResult))
                                                     }
                                                 } else {
                                                     checkSpreadPrice(order1, order2, key)?.let {
                                                         if (it.percent >= percentSpreadMin && it.percent <= percentSpreadMax) listResult.add(it)
                                                     }
 
-                                                    viewModel.listExchange.postValue(listResult)
-                                                    listResult = arrayListOf()
+                                                    viewModel.listExchange.postValue(ArrayList(listResult))
                                                 }
                                             }
                                         }

@@ -1,0 +1,145 @@
+package com.telnemex.tradingrobot.ui.arbitrage
+
+import android.content.Context
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
+import com.google.android.material.chip.Chip
+import com.telnemex.tradingrobot.MainActivity
+import com.telnemex.tradingrobot.R
+import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
+import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
+import com.telnemex.tradingrobot.main.listExchange
+import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.bottomsheetfilterarbitrage.BottomSheetFilterArbitrageFragment
+import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
+import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
+import com.telnemex.tradingrobot.ui.pair.PairFragment
+import com.telnemex.tradingrobot.utils.roundingPrice
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ArbitrageFragmentTest {
+    private val active = setOf("Binance", "Binance.US", "Bitstamp", "BitMart")
+
+    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 15 s). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull()
+            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+
+    /**
+     * Starts the app on the stand-in, keeps four exchanges active (as the exchange settings would) and,
+     * in the filter sheet, only the USD market and a spread range from about 0.3 %; returns the
+     * arbitrage screen the sheet reopens.
+     */
+    private fun startOnUsd(): Pair<MainActivity, ArbitrageFragment> {
+        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
+        val dao = DatabaseProviderExchange.provide(activity).dao
+        runBlocking { activity.loadExchange() }.forEach {
+            it.isActive = it.name in active
+            runBlocking { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, it)) }
+        }
+        val first = find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
+        shadowOf(activity).clickMenuItem(R.id.action_menu_filter)
+        waitFor("filter sheet") { find(activity.supportFragmentManager, BottomSheetFilterArbitrageFragment::class.java)?.view != null }
+        val sheet = find(activity.supportFragmentManager, BottomSheetFilterArbitrageFragment::class.java)!!
+        val chips = sheet.requireView().findViewById<com.google.android.material.chip.ChipGroup>(R.id.group_market)
+        waitFor("market chips") { chips.childCount > 0 }
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }
+            .filter { it.isChecked != (it.text == "USD") }.forEach { it.performClick() }
+        waitFor("saved markets") { runBlocking { activity.loadMarket() }.filter { it.isActive }.map { it.name } == listOf("USD") }
+        val slider = sheet.requireView().findViewById<com.google.android.material.slider.RangeSlider>(R.id.seekBar_spread)
+        waitFor("laid out range") { slider.trackWidth > 0 }
+        val x = slider.trackSidePadding + slider.trackWidth * 0.003f
+        val t = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, slider.height / 2f, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, slider.height / 2f, 0))
+        sheet.dismiss()
+        waitFor("arbitrage screen again") {
+            find(activity.supportFragmentManager, ArbitrageFragment::class.java).let { it != null && it !== first && it.view != null }
+        }
+        return activity to find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
+    }
+
+    /** Spreads of a pair from the stand-in's books: buy at one's best ask, sell at two's best bid. */
+    private fun spreads(activity: MainActivity, pair: String, min: Float, max: Float): List<Triple<String, String, Double>> {
+        val names = runBlocking { activity.loadExchange() }
+            .filter { it.isActive && it.pair.containsKey(pair) && ExchangeStandIn.market(it.name, pair) != null }.map { it.name }
+        return names.flatMap { one -> names.filter { it != one }.map { two -> one to two } }.map { (one, two) ->
+            val bid = ExchangeStandIn.market(two, pair)!!.bids[0].price
+            Triple(one, two, (bid - ExchangeStandIn.market(one, pair)!!.asks[0].price) / bid * 100)
+        }.filter { it.third > min && it.third <= max }.sortedByDescending { it.third }
+    }
+
+    @Test
+    fun showsEverySpreadInRangeHighestFirstForTheChosenMarkets() {
+        val (activity, screen) = startOnUsd()
+        val pref = activity.getSharedPreferences("BottomPref", Context.MODE_PRIVATE)
+        val min = pref.getFloat(KEY_SPREAD_MIN, 0f)
+        val max = pref.getFloat(KEY_SPREAD_MAX, 100f)
+        assertTrue("saved range $min..$max", min > 0.1f && min < 0.6f && max == 100f)
+        val expected = spreads(activity, "eth/usd", min, max)
+        assertTrue(expected.size in 1 until spreads(activity, "eth/usd", 0f, max).size)
+
+        fun rows(pair: String) = screen.adapter.getList().filter { it.pair == pair }
+            .map { Triple(it.exchangeOne.key, it.exchangeTwo.key, it.percent) }
+        waitFor("eth/usd spreads") { rows("eth/usd").map { it.first to it.second } == expected.map { it.first to it.second } }
+        rows("eth/usd").zip(expected).forEach { assertEquals(it.second.third, it.first.third, 1e-9) }
+        val shown = screen.adapter.getList()
+        assertEquals(shown.sortedByDescending { it.percent }, shown)
+        assertTrue(shown.all { it.pair.endsWith("/usd") && it.percent > min })
+
+        val search = activity.mToolbar.menu.findItem(R.id.action_menu_search).actionView as SearchView
+        search.setQuery("btc", false)
+        waitFor("search") { screen.adapter.getList().none { it.pair == "eth/usd" } }
+        assertTrue(screen.adapter.getList().all { it.pair.contains("btc") })
+    }
+
+    @Test
+    fun tappingASpreadOpensBothBooksTheSpreadAndItsChart() {
+        val (activity, screen) = startOnUsd()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
+        waitFor("a spread row") { list.findViewHolderForAdapterPosition(0) != null }
+        val spread = screen.adapter.getList()[0]
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("pair screen") { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
+        val pairScreen = find(activity.supportFragmentManager, PairFragment::class.java)!!
+        val view = pairScreen.requireView()
+        val one = ExchangeStandIn.market(spread.exchangeOne.key, spread.pair)!!
+        val two = ExchangeStandIn.market(spread.exchangeTwo.key, spread.pair)!!
+        val asksOne = view.findViewById<RecyclerView>(R.id.exchangeOne_asks_adapter).adapter as DepthExchangeAsksRecycleAdapter
+        val bidsTwo = view.findViewById<RecyclerView>(R.id.exchangeTwo_bids_adapter).adapter as DepthExchangeBidsRecycleAdapter
+        waitFor("both books") { asksOne.itemCount > 0 && bidsTwo.itemCount > 0 && pairScreen.chart.data != null }
+        assertEquals(one.asks.take(5).map { it.price }, asksOne.getList().asks.map { it.price })
+        assertEquals(two.bids.take(5).map { it.price }, bidsTwo.getList().bids.map { it.price })
+        assertEquals("${roundingPrice(spread.percent, 0.01)}%", pairScreen.percentTextView.text.toString())
+        assertEquals("${spread.exchangeOne.key} | ${spread.exchangeTwo.key}", activity.mToolbar.subtitle)
+        // The chart's spread of the one-minute closes: both exchanges' candles follow the pair's mid.
+        assertEquals((one.mid - two.mid) / one.mid * 100, pairScreen.chart.data.dataSets[0].values.last().y.toDouble(), 1e-3)
+    }
+}

@@ -1,0 +1,94 @@
+package com.telnemex.tradingrobot.ui.scanner
+
+import android.os.Looper
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.startup.InitializationProvider
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.telnemex.tradingrobot.MainActivity
+import com.telnemex.tradingrobot.R
+import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
+import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
+import com.telnemex.tradingrobot.main.listExchange
+import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.bottomsheetfilterscanner.BottomSheetFilterScannerFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ScannerFragmentTest {
+
+    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 15 s). */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no $what" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+        fm.fragments.filterIsInstance(type).firstOrNull()
+            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+
+    @Test
+    fun showsPriceChangeAndRelativeVolumeOfTheChosenFrameAndMarkets() {
+        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
+        val dao = DatabaseProviderExchange.provide(activity).dao
+        runBlocking { activity.loadExchange() }.forEach {
+            it.isActive = it.name in setOf("Binance", "Binance.US", "Bitstamp")
+            runBlocking { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, it)) }
+        }
+        activity.navView.selectedItemId = R.id.navigation_scanner
+        waitFor("scanner") { find(activity.supportFragmentManager, ScannerFragment::class.java)?.view != null }
+        val first = find(activity.supportFragmentManager, ScannerFragment::class.java)!!
+        assertEquals("Crypto Scanner", activity.mToolbar.title)
+
+        // The filter sheet: the USD market alone and the five-minute frame.
+        shadowOf(activity).clickMenuItem(R.id.action_menu_filter)
+        waitFor("filter sheet") { find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)?.view != null }
+        val sheet = find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)!!
+        val markets = sheet.requireView().findViewById<ChipGroup>(R.id.group_market)
+        val times = sheet.requireView().findViewById<ChipGroup>(R.id.group_time)
+        waitFor("chips") { markets.childCount > 0 && times.childCount > 0 }
+        (0 until markets.childCount).map { markets.getChildAt(it) as Chip }
+            .filter { it.isChecked != (it.text == "USD") }.forEach { it.performClick() }
+        (0 until times.childCount).map { times.getChildAt(it) as Chip }.first { it.tag == "5min" }.performClick()
+        waitFor("saved filter") {
+            runBlocking { activity.loadMarket() }.filter { it.isActive }.map { it.name } == listOf("USD") &&
+                runBlocking { activity.loadTime() }.filter { it.isActive }.map { it.tag } == listOf("5min")
+        }
+        sheet.dismiss()
+        waitFor("scanner again") {
+            find(activity.supportFragmentManager, ScannerFragment::class.java).let { it != null && it !== first && it.view != null }
+        }
+        val screen = find(activity.supportFragmentManager, ScannerFragment::class.java)!!
+
+        waitFor("eth/usd rows") { screen.adapter.getList().count { it.pair == "eth/usd" } >= 2 }
+        screen.adapter.getList().forEach { row ->
+            // The last closed five-minute candle of the stand-in; its volumes are all alike.
+            val bars = ExchangeStandIn.market(row.exchange, row.pair)!!.candles(300, System.currentTimeMillis() / 1000, 20)
+            assertTrue(row.pair.split("/").contains("usd"))
+            assertEquals(100 * bars[18].close / bars[18].open - 100, row.pricePercent, 1e-6)
+            assertEquals(1.0, row.volume, 1e-9)
+        }
+        val eth = screen.adapter.getList().filter { it.pair.startsWith("eth") }
+        val search = activity.mToolbar.menu.findItem(R.id.action_menu_search).actionView as SearchView
+        search.setQuery("eth", false)
+        waitFor("search") { screen.adapter.getList().none { !it.pair.startsWith("eth") } }
+        assertEquals(eth.map { it.exchange }.toSet(), screen.adapter.getList().map { it.exchange }.toSet())
+    }
+}
