@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.InitializationProvider
+import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,7 @@ class AppStart {
     fun run() {
         println("exchange stand-in at ${ExchangeStandIn.start()}")
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val end = System.currentTimeMillis() + (System.getProperty("seconds") ?: "60").toLong() * 1000

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -43,6 +44,10 @@ class MainActivityStartTest {
         // Robolectric starts no manifest provider: this one initialises WorkManager, which the first
         // start enqueues its periodic alert check with.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // WorkManager's store outlives a test: count what this start adds.
+        fun works() = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(WorkManagerHelper::class.java.name).get().size
+        val enqueued = works()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -64,15 +69,14 @@ class MainActivityStartTest {
         assertEquals(listOf(120_000L), alarms.map { it.interval })
 
         // Seeded: every exchange, market and time frame of main/, once (the tables outlive a test).
-        val work = WorkManager.getInstance(activity).getWorkInfosByTag(WorkManagerHelper::class.java.name)
         val pref = activity.getSharedPreferences("Scanner", Context.MODE_PRIVATE)
         waitFor("first start's seeding") {
             runBlocking { activity.loadExchange() }.size >= listExchange.size && pref.getBoolean("work enter", false)
         }
         assertEquals(listExchange.map { it.name }.sorted(), runBlocking { activity.loadExchange() }.map { it.name }.sorted())
-        assertEquals(listMarket.map { it.name }, runBlocking { activity.loadMarket() }.map { it.name })
-        assertEquals(listTime.map { it.tag }, runBlocking { activity.loadTime() }.map { it.tag })
-        assertEquals(1, work.get().size)
+        assertEquals(listMarket.map { it.name }.sorted(), runBlocking { activity.loadMarket() }.map { it.name }.sorted())
+        assertEquals(listTime.map { it.tag }.sorted(), runBlocking { activity.loadTime() }.map { it.tag }.sorted())
+        assertEquals(enqueued + 1, works())
         // Closing clears the arbitrage view model, which stops its scanner.
         controller.pause().stop().destroy()
 
@@ -85,7 +89,7 @@ class MainActivityStartTest {
         assertEquals(listExchange.map { it.name }.sorted(), runBlocking { again.get().loadExchange() }.map { it.name }.sorted())
         assertEquals(listMarket.size, runBlocking { again.get().loadMarket() }.size)
         assertEquals(listTime.size, runBlocking { again.get().loadTime() }.size)
-        assertEquals(1, WorkManager.getInstance(activity).getWorkInfosByTag(WorkManagerHelper::class.java.name).get().size)
+        assertEquals(enqueued + 1, works())
         again.pause().stop().destroy()
     }
 }

@@ -36,8 +36,8 @@ class ScannerFragment : Fragment(), OnItemClickListener {
     private lateinit var mConstraintLayout: ConstraintLayout
 
     /**
-     * Filter bounds are compared as Doubles in inclusive ranges, so with the defaults 0..100 a
-     * pricePercent of 100.0 is kept while 100.5 or any negative value is dropped.
+     * Filter bounds of the search, compared as Doubles in inclusive ranges; read from the saved
+     * filter in onActivityCreated.
      */
     var volumeMin = 0F
     var volumeMax = 100F
@@ -79,6 +79,11 @@ class ScannerFragment : Fragment(), OnItemClickListener {
             "Scanner",
             Context.MODE_PRIVATE
         )
+        // Search keeps to the ranges the filter sheet saved, as the scan does.
+        pricePercentMin = prefBottom.getFloat("perfomance min", -100f)
+        pricePercentMax = prefBottom.getFloat("perfomance max", 100f)
+        volumeMin = prefBottom.getFloat("volume min", 0f)
+        volumeMax = prefBottom.getFloat("volume max", 100f)
         lottieAnimationView = mBinding.animateStart
         mConstraintLayout = mBinding.scannerFormLayout
         initRecycle()

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
@@ -45,6 +46,7 @@ class ScannerFragmentTest {
     fun showsPriceChangeAndRelativeVolumeOfTheChosenFrameAndMarkets() {
         System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
         val dao = DatabaseProviderExchange.provide(activity).dao

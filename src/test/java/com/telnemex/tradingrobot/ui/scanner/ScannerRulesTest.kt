@@ -8,7 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Utils.kt's file class makes a main-thread Handler when loaded.
+@RunWith(RobolectricTestRunner::class)
 /** The rules the scanner and arbitrage lists rest on: price change, relative volume, market filter. */
 class ScannerRulesTest {
 
