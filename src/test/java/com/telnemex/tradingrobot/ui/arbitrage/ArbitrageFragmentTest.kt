@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +55,11 @@ class ArbitrageFragmentTest {
      * in the filter sheet, only the USD market and a spread range from about 0.3 %; returns the
      * arbitrage screen the sheet reopens.
      */
-    private fun startOnUsd(): Pair<MainActivity, ArbitrageFragment> {
+    private fun startOnUsd(): Pair<ActivityController<MainActivity>, ArbitrageFragment> {
         System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
         val dao = DatabaseProviderExchange.provide(activity).dao
         runBlocking { activity.loadExchange() }.forEach {
@@ -83,7 +85,7 @@ class ArbitrageFragmentTest {
         waitFor("arbitrage screen again") {
             find(activity.supportFragmentManager, ArbitrageFragment::class.java).let { it != null && it !== first && it.view != null }
         }
-        return activity to find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
+        return controller to find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
     }
 
     /** Spreads of a pair from the stand-in's books: buy at one's best ask, sell at two's best bid. */
@@ -98,7 +100,8 @@ class ArbitrageFragmentTest {
 
     @Test
     fun showsEverySpreadInRangeHighestFirstForTheChosenMarkets() {
-        val (activity, screen) = startOnUsd()
+        val (controller, screen) = startOnUsd()
+        val activity = controller.get()
         val pref = activity.getSharedPreferences("BottomPref", Context.MODE_PRIVATE)
         val min = pref.getFloat(KEY_SPREAD_MIN, 0f)
         val max = pref.getFloat(KEY_SPREAD_MAX, 100f)
@@ -118,11 +121,14 @@ class ArbitrageFragmentTest {
         search.setQuery("btc", false)
         waitFor("search") { screen.adapter.getList().none { it.pair == "eth/usd" } }
         assertTrue(screen.adapter.getList().all { it.pair.contains("btc") })
+        // Closing clears the view model, which stops the scan.
+        controller.pause().stop().destroy()
     }
 
     @Test
     fun tappingASpreadOpensBothBooksTheSpreadAndItsChart() {
-        val (activity, screen) = startOnUsd()
+        val (controller, screen) = startOnUsd()
+        val activity = controller.get()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
         waitFor("a spread row") { list.findViewHolderForAdapterPosition(0) != null }
         val spread = screen.adapter.getList()[0]
@@ -141,5 +147,7 @@ class ArbitrageFragmentTest {
         assertEquals("${spread.exchangeOne.key} | ${spread.exchangeTwo.key}", activity.mToolbar.subtitle)
         // The chart's spread of the one-minute closes: both exchanges' candles follow the pair's mid.
         assertEquals((one.mid - two.mid) / one.mid * 100, pairScreen.chart.data.dataSets[0].values.last().y.toDouble(), 1e-3)
+        // Closing stops the pair screen's book polling.
+        controller.pause().stop().destroy()
     }
 }

@@ -47,7 +47,8 @@ class ScannerFragmentTest {
         System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
         val dao = DatabaseProviderExchange.provide(activity).dao
         runBlocking { activity.loadExchange() }.forEach {
@@ -92,5 +93,8 @@ class ScannerFragmentTest {
         search.setQuery("eth", false)
         waitFor("search") { screen.adapter.getList().none { !it.pair.startsWith("eth") } }
         assertEquals(eth.map { it.exchange }.toSet(), screen.adapter.getList().map { it.exchange }.toSet())
+        // Closing clears the view model; each exchange's scan ends within its one-second step.
+        controller.pause().stop().destroy()
+        Thread.sleep(1500)
     }
 }
