@@ -1,12 +1,16 @@
 package com.telnemex.tradingrobot.ui.scanner
 
+import android.content.Context
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.slider.RangeSlider
 import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
@@ -60,7 +64,7 @@ class ScannerFragmentTest {
         val first = find(activity.supportFragmentManager, ScannerFragment::class.java)!!
         assertEquals("Crypto Scanner", activity.mToolbar.title)
 
-        // The filter sheet: the USD market alone and the five-minute frame.
+        // The filter sheet: the USD market alone, the five-minute frame and relative volume up to about 60.
         shadowOf(activity).clickMenuItem(R.id.action_menu_filter)
         waitFor("filter sheet") { find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)?.view != null }
         val sheet = find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)!!
@@ -70,6 +74,14 @@ class ScannerFragmentTest {
         (0 until markets.childCount).map { markets.getChildAt(it) as Chip }
             .filter { it.isChecked != (it.text == "USD") }.forEach { it.performClick() }
         (0 until times.childCount).map { times.getChildAt(it) as Chip }.first { it.tag == "5min" }.performClick()
+        val volume = sheet.requireView().findViewById<RangeSlider>(R.id.seekBar_volume)
+        waitFor("laid out range") { volume.trackWidth > 0 }
+        val x = volume.trackSidePadding + volume.trackWidth * 0.6f
+        val t = SystemClock.uptimeMillis()
+        volume.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, volume.height / 2f, 0))
+        volume.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, volume.height / 2f, 0))
+        val saved = activity.getSharedPreferences("BottomPref", Context.MODE_PRIVATE)
+        assertEquals(60f, saved.getFloat("volume max", 100f), 1f)
         waitFor("saved filter") {
             runBlocking { activity.loadMarket() }.filter { it.isActive }.map { it.name } == listOf("USD") &&
                 runBlocking { activity.loadTime() }.filter { it.isActive }.map { it.tag } == listOf("5min")
