@@ -13,28 +13,62 @@ import com.google.android.material.chip.Chip
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
+import com.telnemex.tradingrobot.data.db.database.DatabaseProviderMarket
+import com.telnemex.tradingrobot.data.db.database.DatabaseProviderTime
+import com.telnemex.tradingrobot.domain.LoadExchangeFromDatabaseUseCase
+import com.telnemex.tradingrobot.domain.LoadMarketFromDatabaseUseCase
+import com.telnemex.tradingrobot.domain.LoadTimeFromDatabaseUseCase
 import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
+import com.telnemex.tradingrobot.domain.UpdateMarketToDatabaseUseCase
+import com.telnemex.tradingrobot.domain.UpdateTimeToDatabaseUseCase
 import com.telnemex.tradingrobot.main.listExchange
+import com.telnemex.tradingrobot.main.listMarket
+import com.telnemex.tradingrobot.main.listTime
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.bottomsheetfilterarbitrage.BottomSheetFilterArbitrageFragment
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.PairFragment
 import com.telnemex.tradingrobot.utils.roundingPrice
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
+/** Puts back the active exchanges, markets and time frames of main/: the tables outlive a test. */
+fun restoreSettings() = runBlocking(Dispatchers.IO) {
+    val app = RuntimeEnvironment.getApplication()
+    val exchanges = DatabaseProviderExchange.provide(app).dao
+    LoadExchangeFromDatabaseUseCase().doWork(LoadExchangeFromDatabaseUseCase.Params(exchanges)).forEach { e ->
+        e.isActive = listExchange.first { it.name == e.name }.isActive
+        UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(exchanges, e))
+    }
+    val markets = DatabaseProviderMarket.provide(app).dao
+    LoadMarketFromDatabaseUseCase().doWork(LoadMarketFromDatabaseUseCase.Params(markets)).forEach { m ->
+        m.isActive = listMarket.first { it.name == m.name }.isActive
+        UpdateMarketToDatabaseUseCase().doWork(UpdateMarketToDatabaseUseCase.Params(markets, m))
+    }
+    val times = DatabaseProviderTime.provide(app).dao
+    UpdateTimeToDatabaseUseCase().doWork(UpdateTimeToDatabaseUseCase.Params(times,
+        LoadTimeFromDatabaseUseCase().doWork(LoadTimeFromDatabaseUseCase.Params(times))
+            .onEach { t -> t.isActive = listTime.first { it.tag == t.tag }.isActive }))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ArbitrageFragmentTest {
     private val active = setOf("Binance", "Binance.US", "Bitstamp", "BitMart")
+
+    @After
+    fun restore() = restoreSettings()
 
     /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 15 s). */
     private fun waitFor(what: String, done: () -> Boolean) {

@@ -18,8 +18,10 @@ import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
 import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
 import com.telnemex.tradingrobot.main.listExchange
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.arbitrage.restoreSettings
 import com.telnemex.tradingrobot.ui.bottomsheetfilterscanner.BottomSheetFilterScannerFragment
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +33,9 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerFragmentTest {
+
+    @After
+    fun restore() = restoreSettings()
 
     /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 15 s). */
     private fun waitFor(what: String, done: () -> Boolean) {
