@@ -6,7 +6,7 @@ import com.anjlab.android.iab.v3.BillingProcessor
 import com.anjlab.android.iab.v3.PurchaseInfo
 import com.telnemex.tradingrobot.utils.APP
 
-class App : Application(), BillingProcessor.IBillingHandler {
+open class App : Application(), BillingProcessor.IBillingHandler {
     lateinit var bp: BillingProcessor
 
     override fun onCreate() {
