@@ -5,14 +5,16 @@ import android.content.Context
 import android.os.Looper
 import androidx.navigation.findNavController
 import androidx.startup.InitializationProvider
-import com.telnemex.tradingrobot.network.retrofit.EXCHANGE_URL_PROPERTY
-import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
+import androidx.work.WorkManager
 import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
 import com.telnemex.tradingrobot.main.listExchange
 import com.telnemex.tradingrobot.main.listMarket
 import com.telnemex.tradingrobot.main.listTime
+import com.telnemex.tradingrobot.network.retrofit.EXCHANGE_URL_PROPERTY
+import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
+import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.WorkManagerHelper
-import androidx.work.WorkManager
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,20 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityStartTest {
-
-    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 10 s). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
 
     @Test
     fun opensOnArbitrageWithFourTabsSeedsOnceAndEnqueuesOnce() {
@@ -70,7 +61,7 @@ class MainActivityStartTest {
 
         // Seeded: every exchange, market and time frame of main/, once (the tables outlive a test).
         val pref = activity.getSharedPreferences("Scanner", Context.MODE_PRIVATE)
-        waitFor("first start's seeding") {
+        waitFor("first start's seeding", 10) {
             runBlocking { activity.loadExchange() }.size >= listExchange.size && pref.getBoolean("work enter", false)
         }
         assertEquals(listExchange.map { it.name }.sorted(), runBlocking { activity.loadExchange() }.map { it.name }.sorted())
@@ -84,7 +75,7 @@ class MainActivityStartTest {
         DatabaseProviderExchange.provide(activity).openHelper.writableDatabase
             .execSQL("DELETE FROM ExchangeEntity WHERE name = ?", arrayOf("ZT"))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("ZT again") { runBlocking { again.get().loadExchange() }.any { it.name == "ZT" } }
+        waitFor("ZT again", 10) { runBlocking { again.get().loadExchange() }.any { it.name == "ZT" } }
         Thread.sleep(500) // the rest of the second start's one IO job
         assertEquals(listExchange.map { it.name }.sorted(), runBlocking { again.get().loadExchange() }.map { it.name }.sorted())
         assertEquals(listMarket.size, runBlocking { again.get().loadMarket() }.size)

@@ -19,16 +19,6 @@ import java.time.Duration
 
 /** How the user-job tests start the app and wait on its screens. */
 object UserRun {
-    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 30 s). */
-    fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
     private var app: ActivityController<MainActivity>? = null
 
     /** MainActivity started against the exchange stand-in, once its time frames are stored. */

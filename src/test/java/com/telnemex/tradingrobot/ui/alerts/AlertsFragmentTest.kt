@@ -11,7 +11,7 @@ import com.telnemex.tradingrobot.domain.SaveAlertToDatabaseUseCase
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.settings.openFromSettings
 import com.telnemex.tradingrobot.ui.settings.startApp
-import com.telnemex.tradingrobot.ui.settings.waitFor
+import com.telnemex.tradingrobot.ui.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals

@@ -26,10 +26,13 @@ import com.telnemex.tradingrobot.main.listMarket
 import com.telnemex.tradingrobot.main.listTime
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.bottomsheetfilterarbitrage.BottomSheetFilterArbitrageFragment
+import com.telnemex.tradingrobot.ui.find
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.PairFragment
+import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.roundingPrice
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Puts back the active exchanges, markets and time frames of main/: the tables outlive a test. */
 fun restoreSettings() = runBlocking(Dispatchers.IO) {
@@ -70,20 +72,6 @@ class ArbitrageFragmentTest {
     @After
     fun restore() = restoreSettings()
 
-    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 15 s). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.filterIsInstance(type).firstOrNull()
-            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
-
     /**
      * Starts the app on the stand-in, keeps four exchanges active (as the exchange settings would) and,
      * in the filter sheet, only the USD market and a spread range from about 0.3 %; returns the
@@ -94,7 +82,7 @@ class ArbitrageFragmentTest {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
+        waitFor("seeded exchanges", 15) { runBlocking { activity.loadExchange() }.size >= listExchange.size }
         val dao = DatabaseProviderExchange.provide(activity).dao
         runBlocking { activity.loadExchange() }.forEach {
             it.isActive = it.name in active
@@ -102,21 +90,21 @@ class ArbitrageFragmentTest {
         }
         val first = find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
         shadowOf(activity).clickMenuItem(R.id.action_menu_filter)
-        waitFor("filter sheet") { find(activity.supportFragmentManager, BottomSheetFilterArbitrageFragment::class.java)?.view != null }
+        waitFor("filter sheet", 15) { find(activity.supportFragmentManager, BottomSheetFilterArbitrageFragment::class.java)?.view != null }
         val sheet = find(activity.supportFragmentManager, BottomSheetFilterArbitrageFragment::class.java)!!
         val chips = sheet.requireView().findViewById<com.google.android.material.chip.ChipGroup>(R.id.group_market)
-        waitFor("market chips") { chips.childCount > 0 }
+        waitFor("market chips", 15) { chips.childCount > 0 }
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }
             .filter { it.isChecked != (it.text == "USD") }.forEach { it.performClick() }
-        waitFor("saved markets") { runBlocking { activity.loadMarket() }.filter { it.isActive }.map { it.name } == listOf("USD") }
+        waitFor("saved markets", 15) { runBlocking { activity.loadMarket() }.filter { it.isActive }.map { it.name } == listOf("USD") }
         val slider = sheet.requireView().findViewById<com.google.android.material.slider.RangeSlider>(R.id.seekBar_spread)
-        waitFor("laid out range") { slider.trackWidth > 0 }
+        waitFor("laid out range", 15) { slider.trackWidth > 0 }
         val x = slider.trackSidePadding + slider.trackWidth * 0.003f
         val t = SystemClock.uptimeMillis()
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, slider.height / 2f, 0))
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, slider.height / 2f, 0))
         sheet.dismiss()
-        waitFor("arbitrage screen again") {
+        waitFor("arbitrage screen again", 15) {
             find(activity.supportFragmentManager, ArbitrageFragment::class.java).let { it != null && it !== first && it.view != null }
         }
         return controller to find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
@@ -145,7 +133,7 @@ class ArbitrageFragmentTest {
 
         fun rows(pair: String) = screen.adapter.getList().filter { it.pair == pair }
             .map { Triple(it.exchangeOne.key, it.exchangeTwo.key, it.percent) }
-        waitFor("eth/usd spreads") { rows("eth/usd").map { it.first to it.second } == expected.map { it.first to it.second } }
+        waitFor("eth/usd spreads", 15) { rows("eth/usd").map { it.first to it.second } == expected.map { it.first to it.second } }
         rows("eth/usd").zip(expected).forEach { assertEquals(it.second.third, it.first.third, 1e-9) }
         val shown = screen.adapter.getList()
         assertEquals(shown.sortedByDescending { it.percent }, shown)
@@ -153,7 +141,7 @@ class ArbitrageFragmentTest {
 
         val search = activity.mToolbar.menu.findItem(R.id.action_menu_search).actionView as SearchView
         search.setQuery("btc", false)
-        waitFor("search") { screen.adapter.getList().none { it.pair == "eth/usd" } }
+        waitFor("search", 15) { screen.adapter.getList().none { it.pair == "eth/usd" } }
         assertTrue(screen.adapter.getList().all { it.pair.contains("btc") })
         // Closing clears the view model, which stops the scan.
         controller.pause().stop().destroy()
@@ -164,17 +152,17 @@ class ArbitrageFragmentTest {
         val (controller, screen) = startOnUsd()
         val activity = controller.get()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
-        waitFor("a spread row") { list.findViewHolderForAdapterPosition(0) != null }
+        waitFor("a spread row", 15) { list.findViewHolderForAdapterPosition(0) != null }
         val spread = screen.adapter.getList()[0]
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("pair screen") { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
+        waitFor("pair screen", 15) { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
         val pairScreen = find(activity.supportFragmentManager, PairFragment::class.java)!!
         val view = pairScreen.requireView()
         val one = ExchangeStandIn.market(spread.exchangeOne.key, spread.pair)!!
         val two = ExchangeStandIn.market(spread.exchangeTwo.key, spread.pair)!!
         val asksOne = view.findViewById<RecyclerView>(R.id.exchangeOne_asks_adapter).adapter as DepthExchangeAsksRecycleAdapter
         val bidsTwo = view.findViewById<RecyclerView>(R.id.exchangeTwo_bids_adapter).adapter as DepthExchangeBidsRecycleAdapter
-        waitFor("both books") { asksOne.itemCount > 0 && bidsTwo.itemCount > 0 && pairScreen.chart.data != null }
+        waitFor("both books", 15) { asksOne.itemCount > 0 && bidsTwo.itemCount > 0 && pairScreen.chart.data != null }
         assertEquals(one.asks.take(5).map { it.price }, asksOne.getList().asks.map { it.price })
         assertEquals(two.bids.take(5).map { it.price }, bidsTwo.getList().bids.map { it.price })
         assertEquals("${roundingPrice(spread.percent, 0.01)}%", pairScreen.percentTextView.text.toString())

@@ -10,8 +10,11 @@ import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.main.listTime
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.find
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
+import com.telnemex.tradingrobot.ui.waitFor
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,25 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CoinCardFragmentTest {
-
-    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 30 s). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
-    /** The first fragment of the type in this manager or, depth first, in its fragments' own. */
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.filterIsInstance(type).firstOrNull()
-            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
 
     /** Spacing of the chart's candles in ms; the last candle closes at the stand-in's mid price. */
     private fun frame(card: CoinCardFragment, mid: Double): Long? {

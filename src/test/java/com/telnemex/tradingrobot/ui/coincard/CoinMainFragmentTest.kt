@@ -18,7 +18,7 @@ import com.telnemex.tradingrobot.ui.UserRun.row
 import com.telnemex.tradingrobot.ui.UserRun.shown
 import com.telnemex.tradingrobot.ui.UserRun.closeApp
 import com.telnemex.tradingrobot.ui.UserRun.startApp
-import com.telnemex.tradingrobot.ui.UserRun.waitFor
+import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

@@ -9,7 +9,7 @@ import com.telnemex.tradingrobot.ui.pair.PairFragment
 import com.telnemex.tradingrobot.ui.settings.openFromSettings
 import com.telnemex.tradingrobot.ui.settings.screen
 import com.telnemex.tradingrobot.ui.settings.startApp
-import com.telnemex.tradingrobot.ui.settings.waitFor
+import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.APP
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

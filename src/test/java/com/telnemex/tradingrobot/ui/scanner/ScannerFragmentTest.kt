@@ -20,6 +20,9 @@ import com.telnemex.tradingrobot.main.listExchange
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.arbitrage.restoreSettings
 import com.telnemex.tradingrobot.ui.bottomsheetfilterscanner.BottomSheetFilterScannerFragment
+import com.telnemex.tradingrobot.ui.find
+import com.telnemex.tradingrobot.ui.waitFor
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,27 +32,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ScannerFragmentTest {
 
     @After
     fun restore() = restoreSettings()
-
-    /** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most 15 s). */
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no $what" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
-    }
-
-    private fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.filterIsInstance(type).firstOrNull()
-            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
 
     @Test
     fun showsPriceChangeAndRelativeVolumeOfTheChosenFrameAndMarkets() {
@@ -58,46 +46,46 @@ class ScannerFragmentTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        waitFor("seeded exchanges") { runBlocking { activity.loadExchange() }.size >= listExchange.size }
+        waitFor("seeded exchanges", 15) { runBlocking { activity.loadExchange() }.size >= listExchange.size }
         val dao = DatabaseProviderExchange.provide(activity).dao
         runBlocking { activity.loadExchange() }.forEach {
             it.isActive = it.name in setOf("Binance", "Binance.US", "Bitstamp")
             runBlocking { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, it)) }
         }
         activity.navView.selectedItemId = R.id.navigation_scanner
-        waitFor("scanner") { find(activity.supportFragmentManager, ScannerFragment::class.java)?.view != null }
+        waitFor("scanner", 15) { find(activity.supportFragmentManager, ScannerFragment::class.java)?.view != null }
         val first = find(activity.supportFragmentManager, ScannerFragment::class.java)!!
         assertEquals("Crypto Scanner", activity.mToolbar.title)
 
         // The filter sheet: the USD market alone, the five-minute frame and relative volume up to about 60.
         shadowOf(activity).clickMenuItem(R.id.action_menu_filter)
-        waitFor("filter sheet") { find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)?.view != null }
+        waitFor("filter sheet", 15) { find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)?.view != null }
         val sheet = find(activity.supportFragmentManager, BottomSheetFilterScannerFragment::class.java)!!
         val markets = sheet.requireView().findViewById<ChipGroup>(R.id.group_market)
         val times = sheet.requireView().findViewById<ChipGroup>(R.id.group_time)
-        waitFor("chips") { markets.childCount > 0 && times.childCount > 0 }
+        waitFor("chips", 15) { markets.childCount > 0 && times.childCount > 0 }
         (0 until markets.childCount).map { markets.getChildAt(it) as Chip }
             .filter { it.isChecked != (it.text == "USD") }.forEach { it.performClick() }
         (0 until times.childCount).map { times.getChildAt(it) as Chip }.first { it.tag == "5min" }.performClick()
         val volume = sheet.requireView().findViewById<RangeSlider>(R.id.seekBar_volume)
-        waitFor("laid out range") { volume.trackWidth > 0 }
+        waitFor("laid out range", 15) { volume.trackWidth > 0 }
         val x = volume.trackSidePadding + volume.trackWidth * 0.6f
         val t = SystemClock.uptimeMillis()
         volume.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, volume.height / 2f, 0))
         volume.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, volume.height / 2f, 0))
         val saved = activity.getSharedPreferences("BottomPref", Context.MODE_PRIVATE)
         assertEquals(60f, saved.getFloat("volume max", 100f), 1f)
-        waitFor("saved filter") {
+        waitFor("saved filter", 15) {
             runBlocking { activity.loadMarket() }.filter { it.isActive }.map { it.name } == listOf("USD") &&
                 runBlocking { activity.loadTime() }.filter { it.isActive }.map { it.tag } == listOf("5min")
         }
         sheet.dismiss()
-        waitFor("scanner again") {
+        waitFor("scanner again", 15) {
             find(activity.supportFragmentManager, ScannerFragment::class.java).let { it != null && it !== first && it.view != null }
         }
         val screen = find(activity.supportFragmentManager, ScannerFragment::class.java)!!
 
-        waitFor("eth/usd rows") { screen.adapter.getList().count { it.pair == "eth/usd" } >= 2 }
+        waitFor("eth/usd rows", 15) { screen.adapter.getList().count { it.pair == "eth/usd" } >= 2 }
         screen.adapter.getList().forEach { row ->
             // The last closed five-minute candle of the stand-in; its volumes are all alike.
             val bars = ExchangeStandIn.market(row.exchange, row.pair)!!.candles(300, System.currentTimeMillis() / 1000, 20)
@@ -108,7 +96,7 @@ class ScannerFragmentTest {
         val eth = screen.adapter.getList().filter { it.pair.startsWith("eth") }
         val search = activity.mToolbar.menu.findItem(R.id.action_menu_search).actionView as SearchView
         search.setQuery("eth", false)
-        waitFor("search") { screen.adapter.getList().none { !it.pair.startsWith("eth") } }
+        waitFor("search", 15) { screen.adapter.getList().none { !it.pair.startsWith("eth") } }
         assertEquals(eth.map { it.exchange }.toSet(), screen.adapter.getList().map { it.exchange }.toSet())
         // Closing clears the view model; each exchange's scan ends within its one-second step.
         controller.pause().stop().destroy()

@@ -9,26 +9,13 @@ import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.find
+import com.telnemex.tradingrobot.ui.waitFor
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
-
-/** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most the given seconds). */
-fun waitFor(what: String, seconds: Long = 30, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "no $what" }
-        Thread.sleep(20)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-    }
-}
-
-/** The first fragment of the type in this manager or, depth first, in its fragments' own. */
-fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-    fm.fragments.filterIsInstance(type).firstOrNull()
-        ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
 
 fun <T : Fragment> MainActivity.screen(type: Class<T>): T? = find(supportFragmentManager, type)
 

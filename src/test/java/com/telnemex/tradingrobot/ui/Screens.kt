@@ -1,0 +1,22 @@
+package com.telnemex.tradingrobot.ui
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper, 50 ms of clock at a time, until the condition holds (at most the given seconds). */
+fun waitFor(what: String, seconds: Long = 30, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "no $what" }
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+}
+
+/** The first fragment of the type in this manager or, depth first, in its fragments' own. */
+fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
+    fm.fragments.filterIsInstance(type).firstOrNull()
+        ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
