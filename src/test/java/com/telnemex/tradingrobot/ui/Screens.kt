@@ -1,8 +1,11 @@
 package com.telnemex.tradingrobot.ui
 
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.telnemex.tradingrobot.MainActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -20,3 +23,15 @@ fun waitFor(what: String, seconds: Long = 30, done: () -> Boolean) {
 fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
     fm.fragments.filterIsInstance(type).firstOrNull()
         ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
+
+/**
+ * Taps the toolbar's search as a user does: the menu item's button, or the search icon of the
+ * search view where the toolbar shows that view itself; types the text and returns the view.
+ */
+fun MainActivity.typeInSearch(item: Int, text: String): SearchView {
+    val search = mToolbar.menu.findItem(item).actionView as SearchView
+    if (search.isShown) search.findViewById<View>(androidx.appcompat.R.id.search_button).performClick()
+    else mToolbar.findViewById<View>(item).performClick()
+    search.setQuery(text, false)
+    return search
+}

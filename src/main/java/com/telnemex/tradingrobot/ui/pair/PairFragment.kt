@@ -68,12 +68,6 @@ class PairFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        initUi()
-        // Both loaders are lateinit and used by getData and getDataExchangeOneOrderBook, so they
-        // must be created before those calls.
-        orderBookData = OrderBookArbitrage(viewModel)
-        chartData = ChartArbitrage(viewModel)
-
         // A missing key makes getString return null, and toString() turns that into the text
         // "null", not an empty string.
         arguments?.let {
@@ -81,6 +75,13 @@ class PairFragment : BaseFragment() {
             exchangeOne = it.getString("exchange one").toString()
             exchangeTwo = it.getString("exchange two").toString()
         }
+
+        // Must follow the argument read, because the depth headings show the exchange names.
+        initUi()
+        // Both loaders are lateinit and used by getData and getDataExchangeOneOrderBook, so they
+        // must be created before those calls.
+        orderBookData = OrderBookArbitrage(viewModel)
+        chartData = ChartArbitrage(viewModel)
 
         // Must follow the argument read, because the title and subtitle come from pair and the
         // exchange names.

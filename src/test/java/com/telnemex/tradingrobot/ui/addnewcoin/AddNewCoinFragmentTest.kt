@@ -39,6 +39,8 @@ class AddNewCoinFragmentTest {
         activity.shown(FavoriteFragment::class.java)
         shadowOf(activity).clickMenuItem(R.id.action_menu_add_coin)
         val view = activity.shown(AddNewCoinFragment::class.java).requireView()
+        // No coin yet: its area, with the box, stays hidden until a search loads one.
+        assertEquals(View.GONE, view.findViewById<View>(R.id.layout_new_coin).visibility)
 
         // Typing the start of a name offers the exchange in the dropdown; picking it fills the field.
         val exchange = view.findViewById<AutoCompleteTextView>(R.id.text_autocomplete)

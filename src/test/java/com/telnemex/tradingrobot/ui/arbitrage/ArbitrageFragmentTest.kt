@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.appcompat.widget.SearchView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,6 +30,7 @@ import com.telnemex.tradingrobot.ui.find
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.PairFragment
+import com.telnemex.tradingrobot.ui.typeInSearch
 import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.roundingPrice
 import java.time.Duration
@@ -139,10 +140,14 @@ class ArbitrageFragmentTest {
         assertEquals(shown.sortedByDescending { it.percent }, shown)
         assertTrue(shown.all { it.pair.endsWith("/usd") && it.percent > min })
 
-        val search = activity.mToolbar.menu.findItem(R.id.action_menu_search).actionView as SearchView
-        search.setQuery("btc", false)
+        activity.typeInSearch(R.id.action_menu_search, "btc")
         waitFor("search", 15) { screen.adapter.getList().none { it.pair == "eth/usd" } }
         assertTrue(screen.adapter.getList().all { it.pair.contains("btc") })
+        // Leaving the screen with a search typed: a found row opens its pair screen.
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
+        waitFor("a found row", 15) { list.findViewHolderForAdapterPosition(0) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("pair screen", 15) { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
         // Closing clears the view model, which stops the scan.
         controller.pause().stop().destroy()
     }
@@ -167,6 +172,8 @@ class ArbitrageFragmentTest {
         assertEquals(two.bids.take(5).map { it.price }, bidsTwo.getList().bids.map { it.price })
         assertEquals("${roundingPrice(spread.percent, 0.01)}%", pairScreen.percentTextView.text.toString())
         assertEquals("${spread.exchangeOne.key} | ${spread.exchangeTwo.key}", activity.mToolbar.subtitle)
+        assertEquals(spread.exchangeOne.key, view.findViewById<TextView>(R.id.text_view_title_exchangeOne_depth).text.toString())
+        assertEquals(spread.exchangeTwo.key, view.findViewById<TextView>(R.id.text_view_title_exchangeTwo_depth).text.toString())
         // The chart's spread of the one-minute closes: both exchanges' candles follow the pair's mid.
         assertEquals((one.mid - two.mid) / one.mid * 100, pairScreen.chart.data.dataSets[0].values.last().y.toDouble(), 1e-3)
         // Closing stops the pair screen's book polling.

@@ -1,6 +1,5 @@
 package com.telnemex.tradingrobot.ui.exchange
 
-import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.telnemex.tradingrobot.R
@@ -10,7 +9,9 @@ import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageViewModel
 import com.telnemex.tradingrobot.ui.scanner.ScannerViewModel
 import com.telnemex.tradingrobot.ui.settings.openFromSettings
+import com.telnemex.tradingrobot.ui.settings.screen
 import com.telnemex.tradingrobot.ui.settings.startApp
+import com.telnemex.tradingrobot.ui.typeInSearch
 import com.telnemex.tradingrobot.ui.waitFor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -37,8 +38,7 @@ class ExchangeFragmentTest {
         waitFor("exchanges") { screen.adapter.itemCount > 0 }
         assertEquals(stored().map { it.name }, screen.adapter.getArrayList().map { it.name })
 
-        val search = controller.get().mToolbar.menu.findItem(R.id.action_menu_exchange_search).actionView as SearchView
-        search.setQuery("bin", false)
+        controller.get().typeInSearch(R.id.action_menu_exchange_search, "bin")
         waitFor("search") { screen.adapter.itemCount < stored().size }
         assertEquals(listOf("Binance", "Binance.US"), screen.adapter.getArrayList().map { it.name })
 
@@ -46,6 +46,9 @@ class ExchangeFragmentTest {
         waitFor("rows") { rows.findViewHolderForAdapterPosition(0) != null }
         (rows.findViewHolderForAdapterPosition(0) as ExchangeSettingRecycleAdapter.ViewHolder).isActive.performClick()
         waitFor("stored switch") { stored().first { it.name == "Binance" }.isActive.not() }
+        // Leaving the screen with a search typed.
+        controller.get().onBackPressed()
+        waitFor("left exchanges") { controller.get().screen(ExchangeFragment::class.java) == null }
         controller.pause().stop().destroy()
 
         // Arbitrage and scanner read the stored exchanges when they start.

@@ -3,7 +3,6 @@ package com.telnemex.tradingrobot.ui.favorite
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import com.telnemex.tradingrobot.ui.UserRun.row
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -17,6 +16,8 @@ import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.UserRun.shown
 import com.telnemex.tradingrobot.ui.UserRun.closeApp
 import com.telnemex.tradingrobot.ui.UserRun.startApp
+import com.telnemex.tradingrobot.ui.coincard.CoinMainFragment
+import com.telnemex.tradingrobot.ui.typeInSearch
 import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.formatDoubleToString
 import kotlinx.coroutines.runBlocking
@@ -26,9 +27,12 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+/** A common phone's width: the toolbar holds the search beside the other two items, not in its overflow. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class FavoriteFragmentTest {
 
     @After
@@ -55,8 +59,7 @@ class FavoriteFragmentTest {
         assertTrue(eth.findViewById<LineChart>(R.id.chart_line).data.dataSets[0].values.size > 1)
 
         val menu = activity.mToolbar.menu
-        val search = menu.findItem(R.id.action_menu_search).actionView as SearchView
-        search.setQuery("xrp", false)
+        val search = activity.typeInSearch(R.id.action_menu_search, "xrp")
         val found = fragment.adapter.getList().map { it.pair }
         assertTrue("xrp/usdt" in found && found.all { "xrp" in it })
         search.setQuery("", false)
@@ -77,5 +80,11 @@ class FavoriteFragmentTest {
         assertEquals(listOf(false), fragment.adapter.getList().filter { it.pair == "xrp/usdt" }.map { it.isSelected })
         assertTrue(fragment.adapter.getList().none { it.pair == "eth/usdt" })
         assertEquals(View.GONE, deleteButton.visibility)
+
+        // Leaving the screen with a search typed.
+        activity.typeInSearch(R.id.action_menu_search, "xrp")
+        waitFor("XRP row") { fragment.row("xrp/usdt") != null }
+        fragment.row("xrp/usdt")!!.performClick()
+        activity.shown(CoinMainFragment::class.java)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
@@ -18,9 +17,11 @@ import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
 import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
 import com.telnemex.tradingrobot.main.listExchange
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
+import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
 import com.telnemex.tradingrobot.ui.arbitrage.restoreSettings
 import com.telnemex.tradingrobot.ui.bottomsheetfilterscanner.BottomSheetFilterScannerFragment
 import com.telnemex.tradingrobot.ui.find
+import com.telnemex.tradingrobot.ui.typeInSearch
 import com.telnemex.tradingrobot.ui.waitFor
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -94,10 +95,12 @@ class ScannerFragmentTest {
             assertEquals(1.0, row.volume, 1e-9)
         }
         val eth = screen.adapter.getList().filter { it.pair.startsWith("eth") }
-        val search = activity.mToolbar.menu.findItem(R.id.action_menu_search).actionView as SearchView
-        search.setQuery("eth", false)
+        activity.typeInSearch(R.id.action_menu_search, "eth")
         waitFor("search", 15) { screen.adapter.getList().none { !it.pair.startsWith("eth") } }
         assertEquals(eth.map { it.exchange }.toSet(), screen.adapter.getList().map { it.exchange }.toSet())
+        // Leaving the screen with a search typed.
+        activity.navView.selectedItemId = R.id.navigation_arbitrage
+        waitFor("arbitrage", 15) { find(activity.supportFragmentManager, ArbitrageFragment::class.java)?.view != null }
         // Closing clears the view model; each exchange's scan ends within its one-second step.
         controller.pause().stop().destroy()
         Thread.sleep(1500)
