@@ -24,6 +24,7 @@ import com.telnemex.tradingrobot.domain.UpdateTimeToDatabaseUseCase
 import com.telnemex.tradingrobot.main.listExchange
 import com.telnemex.tradingrobot.main.listMarket
 import com.telnemex.tradingrobot.main.listTime
+import com.telnemex.tradingrobot.network.entity.PairSpread
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.bottomsheetfilterarbitrage.BottomSheetFilterArbitrageFragment
 import com.telnemex.tradingrobot.ui.find
@@ -121,6 +122,16 @@ class ArbitrageFragmentTest {
         }.filter { it.third > min && it.third <= max }.sortedByDescending { it.third }
     }
 
+    /** Taps the first row once it shows; returns its spread and the pair screen that opens. */
+    private fun tapFirstRow(activity: MainActivity, screen: ArbitrageFragment): Pair<PairSpread, PairFragment> {
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
+        waitFor("a spread row", 15) { list.findViewHolderForAdapterPosition(0) != null }
+        val spread = screen.adapter.getList()[0]
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("pair screen", 15) { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
+        return spread to find(activity.supportFragmentManager, PairFragment::class.java)!!
+    }
+
     @Test
     fun showsEverySpreadInRangeHighestFirstForTheChosenMarkets() {
         val (controller, screen) = startOnUsd()
@@ -144,10 +155,7 @@ class ArbitrageFragmentTest {
         waitFor("search", 15) { screen.adapter.getList().none { it.pair == "eth/usd" } }
         assertTrue(screen.adapter.getList().all { it.pair.contains("btc") })
         // Leaving the screen with a search typed: a found row opens its pair screen.
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
-        waitFor("a found row", 15) { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("pair screen", 15) { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
+        tapFirstRow(activity, screen)
         // Closing clears the view model, which stops the scan.
         controller.pause().stop().destroy()
     }
@@ -156,12 +164,7 @@ class ArbitrageFragmentTest {
     fun tappingASpreadOpensBothBooksTheSpreadAndItsChart() {
         val (controller, screen) = startOnUsd()
         val activity = controller.get()
-        val list = screen.requireView().findViewById<RecyclerView>(R.id.arbitrage_adapter)
-        waitFor("a spread row", 15) { list.findViewHolderForAdapterPosition(0) != null }
-        val spread = screen.adapter.getList()[0]
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("pair screen", 15) { find(activity.supportFragmentManager, PairFragment::class.java)?.view != null }
-        val pairScreen = find(activity.supportFragmentManager, PairFragment::class.java)!!
+        val (spread, pairScreen) = tapFirstRow(activity, screen)
         val view = pairScreen.requireView()
         val one = ExchangeStandIn.market(spread.exchangeOne.key, spread.pair)!!
         val two = ExchangeStandIn.market(spread.exchangeTwo.key, spread.pair)!!
