@@ -14,7 +14,6 @@ import com.telnemex.tradingrobot.network.retrofit.EXCHANGE_URL_PROPERTY
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
 import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.WorkManagerHelper
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

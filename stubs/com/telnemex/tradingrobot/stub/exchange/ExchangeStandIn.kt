@@ -130,7 +130,13 @@ object ExchangeStandIn {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        server?.let { return baseUrl(it) }
+        val http = server ?: serve().also { server = it }
+        // Set on every call: a test's end puts the system properties back as they were before it.
+        System.setProperty(PROPERTY, baseUrl(http))
+        return baseUrl(http)
+    }
+
+    private fun serve(): HttpServer {
         seed(File(SEED).takeIf { it.exists() }?.readLines()
             ?: ExchangeStandIn::class.java.getResourceAsStream("markets.txt")!!.bufferedReader().readLines())
         val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
@@ -139,9 +145,7 @@ object ExchangeStandIn {
         // The dispatcher thread takes the daemon flag of the thread that starts it, so the server
         // never keeps a JVM alive on its own.
         Thread { http.start() }.apply { isDaemon = true; start(); join() }
-        server = http
-        System.setProperty(PROPERTY, baseUrl(http))
-        return baseUrl(http)
+        return http
     }
 
     private fun baseUrl(http: HttpServer) = "http://127.0.0.1:${http.address.port}"

@@ -21,7 +21,7 @@ fun waitFor(what: String, seconds: Long = 30, done: () -> Boolean) {
 
 /** The first fragment of the type in this manager or, depth first, in its fragments' own. */
 fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-    fm.fragments.filterIsInstance(type).firstOrNull()
+    fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
         ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
 
 /**

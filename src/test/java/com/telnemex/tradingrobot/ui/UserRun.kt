@@ -1,21 +1,14 @@
 package com.telnemex.tradingrobot.ui
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
-import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
-import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
+import com.telnemex.tradingrobot.ui.settings.startApp as startController
 import kotlinx.coroutines.runBlocking
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** How the user-job tests start the app and wait on its screens. */
 object UserRun {
@@ -23,10 +16,7 @@ object UserRun {
 
     /** MainActivity started against the exchange stand-in, once its time frames are stored. */
     fun startApp(): MainActivity {
-        ExchangeStandIn.start()
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { app = it }.get()
+        val activity = startController().also { app = it }.get()
         waitFor("stored time frames") { runBlocking { activity.loadTime() }.isNotEmpty() }
         return activity
     }
@@ -36,11 +26,6 @@ object UserRun {
         app?.pause()?.stop()?.destroy()
         app = null
     }
-
-    /** The first fragment of the type in this manager or, depth first, in its fragments' own. */
-    fun <T : Fragment> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.filterIsInstance(type).firstOrNull { it.view != null }
-            ?: fm.fragments.firstNotNullOfOrNull { find(it.childFragmentManager, type) }
 
     /** Waits until a fragment of the type shows its view in the activity, and returns it. */
     fun <T : Fragment> MainActivity.shown(type: Class<T>): T {

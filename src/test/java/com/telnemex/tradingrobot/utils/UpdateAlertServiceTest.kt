@@ -48,7 +48,7 @@ class UpdateAlertServiceTest {
 
     @Before
     fun storeACrossedAlert() {
-        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
+        ExchangeStandIn.start()
         price = ExchangeStandIn.market("Binance", "ETH/USDT")!!.mid
         runBlocking(Dispatchers.IO) {
             db.clearAllTables()

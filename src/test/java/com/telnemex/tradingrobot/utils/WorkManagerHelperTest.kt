@@ -58,7 +58,7 @@ class WorkManagerHelperTest {
     fun crossedAlertsAreStoredAndNotifiedUncrossedIsLeftAlone() {
         // start() returns the running server without setting the property again, which another
         // test may have changed.
-        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
+        ExchangeStandIn.start()
         val price = ExchangeStandIn.market("Binance", "BTC/USDT")!!.mid
         runBlocking(Dispatchers.IO) {
             db.clearAllTables()

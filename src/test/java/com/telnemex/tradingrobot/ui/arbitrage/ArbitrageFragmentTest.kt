@@ -1,14 +1,10 @@
 package com.telnemex.tradingrobot.ui.arbitrage
 
 import android.content.Context
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.InitializationProvider
 import com.google.android.material.chip.Chip
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
@@ -31,10 +27,10 @@ import com.telnemex.tradingrobot.ui.find
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.PairFragment
+import com.telnemex.tradingrobot.ui.settings.startApp
 import com.telnemex.tradingrobot.ui.typeInSearch
 import com.telnemex.tradingrobot.ui.waitFor
 import com.telnemex.tradingrobot.utils.roundingPrice
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -42,7 +38,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +62,16 @@ fun restoreSettings() = runBlocking(Dispatchers.IO) {
             .onEach { t -> t.isActive = listTime.first { it.tag == t.tag }.isActive }))
 }
 
+/** Once the first start has stored every exchange, keeps only the named ones active. */
+fun MainActivity.keepActive(names: Set<String>) {
+    waitFor("seeded exchanges", 15) { runBlocking { loadExchange() }.size >= listExchange.size }
+    val dao = DatabaseProviderExchange.provide(this).dao
+    runBlocking { loadExchange() }.forEach {
+        it.isActive = it.name in names
+        runBlocking { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, it)) }
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ArbitrageFragmentTest {
     private val active = setOf("Binance", "Binance.US", "Bitstamp", "BitMart")
@@ -80,16 +85,9 @@ class ArbitrageFragmentTest {
      * arbitrage screen the sheet reopens.
      */
     private fun startOnUsd(): Pair<ActivityController<MainActivity>, ArbitrageFragment> {
-        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startApp()
         val activity = controller.get()
-        waitFor("seeded exchanges", 15) { runBlocking { activity.loadExchange() }.size >= listExchange.size }
-        val dao = DatabaseProviderExchange.provide(activity).dao
-        runBlocking { activity.loadExchange() }.forEach {
-            it.isActive = it.name in active
-            runBlocking { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, it)) }
-        }
+        activity.keepActive(active)
         val first = find(activity.supportFragmentManager, ArbitrageFragment::class.java)!!
         shadowOf(activity).clickMenuItem(R.id.action_menu_filter)
         waitFor("filter sheet", 15) { find(activity.supportFragmentManager, BottomSheetFilterArbitrageFragment::class.java)?.view != null }

@@ -1,10 +1,7 @@
 package com.telnemex.tradingrobot.ui.coincard
 
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
 import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
@@ -14,7 +11,6 @@ import com.telnemex.tradingrobot.ui.find
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeAsksRecycleAdapter
 import com.telnemex.tradingrobot.ui.pair.DepthExchangeBidsRecycleAdapter
 import com.telnemex.tradingrobot.ui.waitFor
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test

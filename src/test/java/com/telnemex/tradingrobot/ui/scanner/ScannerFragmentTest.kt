@@ -1,36 +1,27 @@
 package com.telnemex.tradingrobot.ui.scanner
 
 import android.content.Context
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import androidx.startup.InitializationProvider
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.slider.RangeSlider
-import com.squareup.picasso.PicassoProvider
-import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.R
-import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
-import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
-import com.telnemex.tradingrobot.main.listExchange
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageFragment
+import com.telnemex.tradingrobot.ui.arbitrage.keepActive
 import com.telnemex.tradingrobot.ui.arbitrage.restoreSettings
 import com.telnemex.tradingrobot.ui.bottomsheetfilterscanner.BottomSheetFilterScannerFragment
 import com.telnemex.tradingrobot.ui.find
+import com.telnemex.tradingrobot.ui.settings.startApp
 import com.telnemex.tradingrobot.ui.typeInSearch
 import com.telnemex.tradingrobot.ui.waitFor
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -42,17 +33,9 @@ class ScannerFragmentTest {
 
     @Test
     fun showsPriceChangeAndRelativeVolumeOfTheChosenFrameAndMarkets() {
-        System.setProperty(ExchangeStandIn.PROPERTY, ExchangeStandIn.start())
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = startApp()
         val activity = controller.get()
-        waitFor("seeded exchanges", 15) { runBlocking { activity.loadExchange() }.size >= listExchange.size }
-        val dao = DatabaseProviderExchange.provide(activity).dao
-        runBlocking { activity.loadExchange() }.forEach {
-            it.isActive = it.name in setOf("Binance", "Binance.US", "Bitstamp")
-            runBlocking { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, it)) }
-        }
+        activity.keepActive(setOf("Binance", "Binance.US", "Bitstamp"))
         activity.navView.selectedItemId = R.id.navigation_scanner
         waitFor("scanner", 15) { find(activity.supportFragmentManager, ScannerFragment::class.java)?.view != null }
         val first = find(activity.supportFragmentManager, ScannerFragment::class.java)!!

@@ -1,9 +1,7 @@
 package com.telnemex.tradingrobot.ui.settings
 
-import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.startup.InitializationProvider
 import com.squareup.picasso.PicassoProvider
 import com.telnemex.tradingrobot.MainActivity
@@ -11,10 +9,8 @@ import com.telnemex.tradingrobot.R
 import com.telnemex.tradingrobot.stub.exchange.ExchangeStandIn
 import com.telnemex.tradingrobot.ui.find
 import com.telnemex.tradingrobot.ui.waitFor
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 fun <T : Fragment> MainActivity.screen(type: Class<T>): T? = find(supportFragmentManager, type)
