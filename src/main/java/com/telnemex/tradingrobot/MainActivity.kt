@@ -131,19 +131,7 @@ class MainActivity : AppCompatActivity() {
     private fun initAds() {
         var adRequest = AdRequest.Builder().build()
 
-        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, object : InterstitialAdLoadCallback() {
-            override fun onAdFailedToLoad(adError: LoadAdError) {
-                Log.d("myTrading", adError.message)
-                // Kept null on failure so any later show attempt is skipped.
-                mInterstitialAd = null
-            }
-
-            override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                mInterstitialAd = interstitialAd
-            }
-        })
-
-        mInterstitialAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
+        val fullScreenCallback = object: FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 Log.d("myTrading", "Ad was dismissed.")
             }
@@ -158,6 +146,19 @@ class MainActivity : AppCompatActivity() {
                 mInterstitialAd = null
             }
         }
+
+        InterstitialAd.load(this, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, object : InterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
+                Log.d("myTrading", adError.message)
+                // Kept null on failure so any later show attempt is skipped.
+                mInterstitialAd = null
+            }
+
+            override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                mInterstitialAd = interstitialAd
+                interstitialAd.fullScreenContentCallback = fullScreenCallback
+            }
+        })
     }
 
     private fun firstEntryApp() {
