@@ -26,13 +26,12 @@ object AOFEX {
                 val response = RetrofitFactoryAOFEX.getRetrofit().getOrderBook(formatPair).await().body()
                 if (response != null) {
                     if (response.result.asks.isNotEmpty()) {
-                        // Only the top five levels per side are kept. If either side has fewer
-                        // than five, subList throws and the catch below returns an empty
-                        // OrderBook.
+                        // Only the top five levels per side are kept. A side with fewer
+                        // than five keeps all of its levels.
                         coro.resume(
                             OrderBook(
-                                OrderBookMapper.map(response.result).asks.subList(0, 5),
-                                OrderBookMapper.map(response.result).bids.subList(0, 5)
+                                OrderBookMapper.map(response.result).asks.take(5),
+                                OrderBookMapper.map(response.result).bids.take(5)
                             )
                         )
                     } else {
