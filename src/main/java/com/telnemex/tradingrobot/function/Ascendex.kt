@@ -24,13 +24,12 @@ object Ascendex {
                     .await()
                 // A null body resumes with an empty result.
                 book.body()?.let {
-                    // Only asks are checked for emptiness. subList(0,5) throws if either side has
-                    // fewer than five entries, and the generic catch then resumes with an empty
-                    // OrderBook.
+                    // Only asks are checked for emptiness. Each side is capped at five
+                    // entries; shorter sides are kept as they are.
                     if (it.data.data.asks.isNotEmpty()) {
                         val data = OrderBook(
-                            OrderBookMapper.map(it.data.data).asks.subList(0,5),
-                            OrderBookMapper.map(it.data.data).bids.subList(0,5))
+                            OrderBookMapper.map(it.data.data).asks.take(5),
+                            OrderBookMapper.map(it.data.data).bids.take(5))
                         cont.resume(data)
                     } else {
                         cont.resume(OrderBook())
