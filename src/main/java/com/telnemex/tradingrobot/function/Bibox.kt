@@ -29,12 +29,11 @@ object Bibox {
                                 pair.replace("/", "_").toUpperCase()
                         ).await().body()?.let { bookDTO ->
                             if (bookDTO.result.asks.isNotEmpty()) {
-                                // subList(0, 5) needs at least five asks and five bids; a shorter
-                                // side throws, and the generic catch turns that into an empty
-                                // OrderBook.
+                                // At most five asks and five bids are kept; a shorter
+                                // side is kept whole.
                                 OrderBook(
-                                        OrderBookMapper.map(bookDTO.result).asks.subList(0, 5),
-                                        OrderBookMapper.map(bookDTO.result).bids.subList(0, 5)
+                                        OrderBookMapper.map(bookDTO.result).asks.take(5),
+                                        OrderBookMapper.map(bookDTO.result).bids.take(5)
                                 )
                             } else {
                                 OrderBook()
