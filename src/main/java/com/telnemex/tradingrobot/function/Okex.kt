@@ -25,12 +25,11 @@ object Okex {
                     .getOrderBook(pair.replace("/", "-").uppercase(Locale.getDefault())).await().body()
                 responseOrderBook?.let {
                     // Keeps the top five levels per side. A side with fewer than five entries
-                    // makes subList throw, and the generic catch turns that into an empty
-                    // OrderBook.
+                    // keeps all of its entries.
                     val result =
                         if (it.asks.isNotEmpty()) OrderBook(
-                            OrderBookMapper.map(it).asks.subList(0, 5),
-                            OrderBookMapper.map(it).bids.subList(0, 5)
+                            OrderBookMapper.map(it).asks.take(5),
+                            OrderBookMapper.map(it).bids.take(5)
                         )
                         else OrderBook()
                     continuation.resume(result)
