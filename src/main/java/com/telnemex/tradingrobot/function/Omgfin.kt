@@ -28,12 +28,11 @@ object Omgfin {
                     .body()
                 response?.let {
                     if (response.asks.isNotEmpty()) {
-                        // Keeps the first five levels per side; a side with fewer than five makes
-                        // subList throw, and the catch then resumes with an empty OrderBook.
+                        // Keeps at most the first five levels per side; a shorter side is kept whole.
                         continuation.resume(
                             OrderBook(
-                                OrderBookMapper.map(response).asks.subList(0, 5),
-                                OrderBookMapper.map(response).bids.subList(0, 5)
+                                OrderBookMapper.map(response).asks.take(5),
+                                OrderBookMapper.map(response).bids.take(5)
                             )
                         )
                     } else {
