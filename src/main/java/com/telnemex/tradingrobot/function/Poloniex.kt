@@ -30,11 +30,10 @@ object Poloniex {
                 val response = RetrofitFactoryPoloniex.getRetrofit().getOrderBook(newPair).await()
                 response.body()?.let {
                     if (it.asks.isNotEmpty()) {
-                        // Only asks are checked for emptiness; fewer than five asks or bids makes
-                        // subList throw, and the generic catch below turns that into an empty
-                        // OrderBook.
-                        val askList = OrderBookMapper.map(it).asks.subList(0, 5)
-                        val bidsList = OrderBookMapper.map(it).bids.subList(0, 5)
+                        // Only asks are checked for emptiness; at most five asks and five bids
+                        // are kept, and fewer levels are kept as they are.
+                        val askList = OrderBookMapper.map(it).asks.take(5)
+                        val bidsList = OrderBookMapper.map(it).bids.take(5)
                         val orderBook = OrderBook(askList, bidsList)
                         continuation.resume(orderBook)
                     } else {
