@@ -31,10 +31,10 @@ object WhiteBIT {
 
                 d?.let {
                     if (it.asks.isNotEmpty()) {
-                        // With fewer than five asks or bids, subList throws and the generic catch
-                        // returns an empty OrderBook. Only asks are checked for emptiness.
-                        val ask = OrderBookMapper.map(it).asks.subList(0, 5)
-                        val bid = OrderBookMapper.map(it).bids.subList(0, 5)
+                        // With fewer than five asks or bids, all available levels are kept.
+                        // Only asks are checked for emptiness.
+                        val ask = OrderBookMapper.map(it).asks.take(5)
+                        val bid = OrderBookMapper.map(it).bids.take(5)
 
                         cont.resume(OrderBook(ask, bid))
                     } else {
