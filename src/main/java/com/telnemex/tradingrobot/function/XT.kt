@@ -27,16 +27,15 @@ object XT {
                     val response = RetrofitFactoryXT.getRetrofit().getOrderBook(pairSymbol).await()
 
                     response.body()?.let {
-                        // Only asks are checked. subList(0, 5) needs at least five levels on each
-                        // side; a shorter side throws and ends in the Exception handler below as
-                        // an empty book.
+                        // Only asks are checked. Up to five levels are kept on each side; a
+                        // shorter side keeps all of its levels.
                         if (it.asks.isNotEmpty()) {
                             val asks = OrderBookMapper.map(it)
                                 .asks
-                                .subList(0, 5)
+                                .take(5)
                             val bids = OrderBookMapper.map(it)
                                 .bids
-                                .subList(0, 5)
+                                .take(5)
                             continuation.resume(OrderBook(asks, bids))
                         } else {
                             continuation.resume(OrderBook())
