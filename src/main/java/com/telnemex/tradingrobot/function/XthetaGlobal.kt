@@ -24,18 +24,16 @@ object XthetaGlobal {
                     val retrofitService = RetrofitFactoryXthetaglobal.getRetrofit()
 
                     // For example, "btc/usdt" becomes "BTCUSDT".
-                    val updatePair = pair.replace("/", "").uppercase(Locale.getDefault())
+                    val updatePair = pair.replace("/", "").uppercase(Locale.ROOT)
                     val orderBookResponse = retrofitService.getOrderBook(updatePair)
                     val response = orderBookResponse.await().body()
 
                     response?.let {
                         // Only asks are checked before both sides are trimmed.
                         if (it.asks.isNotEmpty()) {
-                            // subList(0, 5) throws IndexOutOfBoundsException when a side has fewer
-                            // than five levels, and the catch below turns that into an empty
-                            // OrderBook.
-                            val asks = OrderBookMapper.map(response).asks.subList(0, 5)
-                            val bids = OrderBookMapper.map(response).bids.subList(0, 5)
+                            // Each side keeps at most its first five levels.
+                            val asks = OrderBookMapper.map(response).asks.take(5)
+                            val bids = OrderBookMapper.map(response).bids.take(5)
 
                             val orderBook = OrderBook(
                                 asks = asks,
@@ -77,7 +75,7 @@ object XthetaGlobal {
                 try {
                     val retrofitService = RetrofitFactoryXthetaglobal.getRetrofit()
 
-                    val updatePair = pair.replace("/", "").uppercase(Locale.getDefault())
+                    val updatePair = pair.replace("/", "").uppercase(Locale.ROOT)
                     val orderBookResponse =
                         retrofitService.getCandlestickData(updatePair, timeframe)
 
