@@ -26,12 +26,10 @@ object ZB {
                 val response = RetrofitFactoryZB.getRetrofit().getOrderBook(paramPair).await()
                 response.body()?.let { data ->
                     if (data.asks.isNotEmpty()) {
-                        // subList(0, 5) throws when either side holds fewer than five levels; the
-                        // catch below then turns that into an empty OrderBook, the same result
-                        // callers get for no data.
+                        // At most five levels are kept on each side; shorter sides are kept whole.
                         val nedata = OrderBook(
-                                asks = OrderBookMapper.map(data).asks.subList(0, 5),
-                                bids = OrderBookMapper.map(data).bids.subList(0, 5)
+                                asks = OrderBookMapper.map(data).asks.take(5),
+                                bids = OrderBookMapper.map(data).bids.take(5)
                         )
 
                         cont.resume(nedata)
