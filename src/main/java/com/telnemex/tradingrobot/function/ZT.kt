@@ -21,7 +21,7 @@ object ZT {
         launchIo {
             try {
                 // Pairs are sent upper case with an underscore, so "btc/usdt" becomes "BTC_USDT".
-                val api = RetrofitFactoryZT.getRetrofit().getOrderBook(pair.replace("/", "_").uppercase(Locale.getDefault())).await()
+                val api = RetrofitFactoryZT.getRetrofit().getOrderBook(pair.replace("/", "_").uppercase(Locale.ROOT)).await()
                 api.body()?.let {
                     // Only the top five asks and bids are kept. A side with fewer than five
                     // entries makes subList throw, which the generic catch turns into an empty
