@@ -60,8 +60,8 @@ class AddNewCoinViewModel(val app: Application) : AndroidViewModel(app) {
     fun loadNewCoin(exchange: String, pair: String){
         launchIo {
             val data = Candle().getData(exchange, pair, "1day")
-            // An empty result leaves newCoin unchanged and sends the message to errorBus instead.
-            if (data.isNotEmpty()) {
+            // Fewer than two candles leave newCoin unchanged and send the message to errorBus instead.
+            if (data.size > 1) {
                 val mapData = data.map { MapperOHLCToHisData.map(it) }
                 // The exchange must appear in listExchange, or this throws; with duplicate names
                 // the last match wins.
