@@ -73,7 +73,7 @@ class AlertsViewModel(val app: Application) : AndroidViewModel(app) {
                         // An empty candle list makes last() throw, which drops this alert from the
                         // refreshed list.
                         it.priceNow = ohlc.last().closePrice.toDouble()
-                        alertList.add(it)
+                        synchronized(alertList) { alertList.add(it) }
                     }
                 }
                 listJob.add(job)
