@@ -103,8 +103,8 @@ class ArbitrageFunction(val viewModel: ArbitrageViewModel) {
                                     }
                                     if (e.isActive && e.pair.containsKey(key)) {
                                         val orderBook = com.telnemex.tradingrobot.`when`.OrderBook().getData(e.name, key)
-                                        // Books without asks are left out and never compared.
-                                        if (orderBook.asks.isNotEmpty()) {
+                                        // Books without asks or bids are left out and never compared.
+                                        if (orderBook.asks.isNotEmpty() && orderBook.bids.isNotEmpty()) {
                                             orderMap[e.name] = orderBook
                                         }
                                     }
@@ -146,7 +146,7 @@ class ArbitrageFunction(val viewModel: ArbitrageViewModel) {
                                         }
                                     }
                                 }
-                            }
+                            }.await()
                             //////////////////////////time/////////////////////////////////
                             time = System.currentTimeMillis()
                         }
