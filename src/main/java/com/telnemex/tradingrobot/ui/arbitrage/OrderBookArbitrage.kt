@@ -2,12 +2,11 @@ package com.telnemex.tradingrobot.ui.arbitrage
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.util.Log
 import com.telnemex.tradingrobot.network.entity.OrderBook
 import com.telnemex.tradingrobot.`when`.OrderBook as OrderBookRequest
 import com.telnemex.tradingrobot.ui.pair.PairViewModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -36,8 +35,8 @@ class OrderBookArbitrage(private val viewModel: PairViewModel) {
             // subscribers get a shorter refresh interval
             val pay = if (pref.getBoolean("pay", false)) 2000L else 20000L
 
-            // The fetch is not awaited, so only the delay below paces the loop.
-            CoroutineScope(Dispatchers.IO).async {
+            // The fetch is awaited, so the delay below starts once it has finished.
+            withContext(Dispatchers.IO) {
 
                 orderBookOne = OrderBookRequest().getData(exchangeOne, pair)
                 orderBookTwo = OrderBookRequest().getData(exchangeTwo, pair)
@@ -45,7 +44,8 @@ class OrderBookArbitrage(private val viewModel: PairViewModel) {
                 viewModel.putOrderBookExchangeOne(orderBookOne)
                 viewModel.putOrderBookExchangeTwo(orderBookTwo)
 
-                withContext(Dispatchers.IO) {
+                // A book without bids or asks gives no spread this round; the loop goes on.
+                try {
                     bids = orderBookTwo.bids[0].price
                     asks = orderBookOne.asks[0].price
 
@@ -55,6 +55,8 @@ class OrderBookArbitrage(private val viewModel: PairViewModel) {
 
                     viewModel.putPercent(difference.toString())
 
+                } catch (e: Exception) {
+                    Log.e("arbitrage", "${e.message}")
                 }
             }
             delay(pay)
