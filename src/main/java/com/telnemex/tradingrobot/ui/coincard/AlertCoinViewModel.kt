@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
@@ -30,6 +31,8 @@ class AlertCoinViewModel(val app: Application) : AndroidViewModel(app) {
 
     private val daoAlert: AlertDao =
         DatabaseProviderAlert.provide(app.applicationContext).getDao()
+
+    private val networkJob = SupervisorJob()
 
     // live data
     val alertListFromDb: LiveData<ArrayList<Alert>>
@@ -77,7 +80,7 @@ class AlertCoinViewModel(val app: Application) : AndroidViewModel(app) {
         val listLoadAlertsFromNetwork = ArrayList<Deferred<Boolean>>()
 
         // Runs on a separate thread
-        val coroutineLoadCardsFromNetwork = CoroutineScope(Dispatchers.IO)
+        val coroutineLoadCardsFromNetwork = CoroutineScope(Dispatchers.IO + networkJob)
         // Work runs in a new scope not tied to the caller, so this function returns before any
         // price is fetched and results only arrive through the LiveData.
         coroutineLoadCardsFromNetwork.launch {
@@ -86,7 +89,7 @@ class AlertCoinViewModel(val app: Application) : AndroidViewModel(app) {
                 // 2, 3, 4 and 5 seconds.
                 delay(1000)
                 // runs on parallel threads
-                val coroutineAlertFromNetwork = CoroutineScope(Dispatchers.IO + Job())
+                val coroutineAlertFromNetwork = CoroutineScope(Dispatchers.IO + Job(networkJob))
                 val asyncAlertCoin = coroutineAlertFromNetwork.async {
                     val candle = Candle()
                     val data = candle.getData(it.exchange, it.pair, "1min")
@@ -95,10 +98,11 @@ class AlertCoinViewModel(val app: Application) : AndroidViewModel(app) {
                     val model = it
 
                     withContext(Dispatchers.IO) {
-                        // An empty candle list throws here, dropping this alert.
-                        model.priceNow = data.last().closePrice.toDouble()
+                        // An empty candle list keeps the stored price and is reported.
+                        data.lastOrNull()?.let { last -> model.priceNow = last.closePrice.toDouble() }
+                            ?: _errorBus.postValue("Price not loaded for ${model.pair}")
                         // add model
-                        listAlertsCoin.add(model)
+                        synchronized(listAlertsCoin) { listAlertsCoin.add(model) }
                     }
                 }
                 // ADD deferred
@@ -127,5 +131,10 @@ class AlertCoinViewModel(val app: Application) : AndroidViewModel(app) {
                 )
             }
         }
+    }
+
+    override fun onCleared() {
+        networkJob.cancel()
+        super.onCleared()
     }
 }
