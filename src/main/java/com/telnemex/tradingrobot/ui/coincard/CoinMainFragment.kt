@@ -121,7 +121,7 @@ class CoinMainFragment : BaseFragment() {
         viewModel.exchangeCandleDataSet.observe(viewLifecycleOwner) {
             // Needs at least two candles, and the second-to-last must have open and close set.
             // Example: open 50, close 55 gives a change of 10.0.
-            if (it.isNotEmpty()) {
+            if (it.size > 1) {
                 // The menu appears only after candles arrive, so the favorite and alert actions
                 // always find mFavorite set.
                 setHasOptionsMenu(true)
@@ -184,6 +184,7 @@ class CoinMainFragment : BaseFragment() {
         menuItem.setActionView(R.layout.check_box_item)
         val checkboxView = menuItem.actionView.findViewById<CheckBox>(R.id.checkbox_view)
 
+        viewModel.favoriteListFromDb.removeObservers(this)
         viewModel.favoriteListFromDb.observe(this) {
             // The box is checked when a saved favorite matches both exchange and pair.
             checkboxView.isChecked = it.find { favor ->
