@@ -33,19 +33,14 @@ class ExchangeSettingRecycleAdapter(var checkedChangeListener: CheckedChangeList
             isActive.setOnCheckedChangeListener(this)
         }
 
-        // CompoundButton toggles before it runs its click listener. A user tap therefore installs
-        // this listener with the new state first and then runs it. Setting isChecked in
-        // onBindViewHolder only replaces the listener and reports nothing.
+        // Runs for user toggles, by tap or by drag. onBindViewHolder detaches this listener while
+        // it sets isChecked, so binding reports nothing.
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             val position = adapterPosition
             // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound to an item.
             if (position != -1 && buttonView != null) {
-                buttonView.setOnClickListener(object : View.OnClickListener {
-                    override fun onClick(p0: View?) {
-                        checkedChangeListener.onCheckedChangeListener(position, isChecked)
-                        notifyDataSetChanged()
-                    }
-                })
+                checkedChangeListener.onCheckedChangeListener(position, isChecked)
+                notifyDataSetChanged()
             }
         }
 
@@ -60,7 +55,9 @@ class ExchangeSettingRecycleAdapter(var checkedChangeListener: CheckedChangeList
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val exchange = exchangeList[position]
         holder.nameExchange.text = exchange.name
+        holder.isActive.setOnCheckedChangeListener(null)
         holder.isActive.isChecked = exchange.isActive
+        holder.isActive.setOnCheckedChangeListener(holder)
         downloadImageAndSet(
             holder.imageLogo,
             "file:///android_asset/exchange/${exchange.icon}.png",
