@@ -18,6 +18,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -46,6 +47,8 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
     private lateinit var checkBox: CheckBox
     private lateinit var prefBottom: SharedPreferences
     private var mInterstitialAd: InterstitialAd? = null
+    private var shownInterstitialAd: InterstitialAd? = null
+    private var searchObserver: Observer<ArrayList<Favorite>>? = null
 
 
     override fun onCreateView(
@@ -86,7 +89,7 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
 
 
     private fun initUi() {
-        // The ad is read once here and is shown on every resume.
+        // The ad is read here and again on every resume; each ad is shown once.
         mInterstitialAd = APP_ACTIVITY.mInterstitialAd
         mToolbar = APP_ACTIVITY.mToolbar
         navView = APP_ACTIVITY.navView
@@ -142,13 +145,15 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
             }
 
             override fun onQueryTextChange(newText: String?): Boolean {
-                // Each text change observes the database list again and filters it by newText. A
-                // null query leaves the adapter untouched.
-                viewModel.favoriteListFromDb.observe(viewLifecycleOwner) { list ->
+                // Each text change replaces the observer that filters the database list by
+                // newText. A null query leaves the adapter untouched.
+                searchObserver?.let { viewModel.favoriteListFromDb.removeObserver(it) }
+                searchObserver = Observer { list ->
                     newText?.let {
                         adapter.setList(it, list)
                     }
                 }
+                viewModel.favoriteListFromDb.observe(viewLifecycleOwner, searchObserver!!)
                 return true
             }
 
@@ -271,7 +276,9 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
         // is false or absent.
         val pref = pref.getBoolean("pay", false)
         if (!pref) {
-            if (mInterstitialAd != null) {
+            mInterstitialAd = APP_ACTIVITY.mInterstitialAd
+            if (mInterstitialAd != null && mInterstitialAd !== shownInterstitialAd) {
+                shownInterstitialAd = mInterstitialAd
                 mInterstitialAd?.let { it.show(requireActivity()) }
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")
