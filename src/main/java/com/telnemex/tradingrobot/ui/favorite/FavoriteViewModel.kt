@@ -26,6 +26,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
@@ -74,7 +75,12 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
 
         // The active time tag is loaded once, before any request, and passed to every candle
         // request.
-        val status = loadListTime()
+        val status = try {
+            loadListTime()
+        } catch (e: IllegalStateException) {
+            _errorBus.postValue("No active time")
+            return
+        }
 
         // This launch is not awaited, so the function returns at once and the refreshed list is
         // posted later.
@@ -99,7 +105,9 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
                         favoriteItem.ohlc = ohlcToHisData(listDataVolume)
                         // Items are added in completion order, which may differ from the input
                         // order.
-                        listFavoriteFresh.add(favoriteItem)
+                        synchronized(listFavoriteFresh) {
+                            listFavoriteFresh.add(favoriteItem)
+                        }
                     }
                 }
                 listJob.add(job)
@@ -126,6 +134,7 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
                 }
 
             }
+            continuation.resumeWithException(IllegalStateException("No active time entry"))
         }
     }
 
