@@ -1,6 +1,7 @@
 package com.telnemex.tradingrobot.ui.pair
 
 import android.graphics.Color
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +19,8 @@ class DepthExchangeBidsRecycleAdapter :
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val price: TextView = view.findViewById(R.id.textview_price)
         val volume: TextView = view.findViewById(R.id.textview_volume)
+        val defaultPriceSize: Float = price.textSize
+        val defaultVolumeSize: Float = volume.textSize
     }
 
 
@@ -41,6 +44,9 @@ class DepthExchangeBidsRecycleAdapter :
         if (position == 0) {
             holder.price.textSize = 14f
             holder.volume.textSize = 14f
+        } else {
+            holder.price.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultPriceSize)
+            holder.volume.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultVolumeSize)
         }
     }
 
