@@ -58,6 +58,10 @@ public class LineChart extends View {
         invalidate();
     }
 
+    /** The view reads its data at each draw, so there is no cached range to recompute. */
+    public void notifyDataSetChanged() {
+    }
+
     public void setTouchEnabled(boolean enabled) { touchEnabled = enabled; }
 
     public boolean isTouchEnabled() { return touchEnabled; }

@@ -135,6 +135,8 @@ class PairFragment : BaseFragment() {
             // INVISIBLE hides the chart but keeps its space in the layout.
             if (it.isEmpty()) {
                 chart.visibility = View.INVISIBLE
+            } else {
+                chart.visibility = View.VISIBLE
             }
 
         })
@@ -142,15 +144,16 @@ class PairFragment : BaseFragment() {
 
     /**
      * The first emission builds the data set from the whole list. Later emissions add only the
-     * list's last element to data set 0, so they need a non-empty list and count as one new point
-     * each.
+     * list's last element to data set 0, one new point each; an empty list adds none.
      */
     private fun addEntry(entry: List<Entry>) {
         val data: LineData? = chart.data
         if (data != null) {
-            data.addEntry(entry.last(), 0)
+            entry.lastOrNull()?.let { data.addEntry(it, 0) }
 
             data.notifyDataChanged()
+            chart.notifyDataSetChanged()
+            chart.invalidate()
         } else {
             val createSet = createSet(entry)
             val lineData = LineData(createSet)
