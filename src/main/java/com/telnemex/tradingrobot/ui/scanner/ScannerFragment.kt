@@ -54,6 +54,8 @@ class ScannerFragment : Fragment(), OnItemClickListener {
 
     private var mInterstitialAd: InterstitialAd? = null
 
+    private var searchObserver: Observer<List<ScanEntity>>? = null
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -126,7 +128,8 @@ class ScannerFragment : Fragment(), OnItemClickListener {
                 // Returning false leaves submit handling to SearchView's default behaviour.
                 override fun onQueryTextSubmit(query: String?): Boolean = false
                 override fun onQueryTextChange(newText: String?): Boolean {
-                    scannerViewModel.scannerList.observe(viewLifecycleOwner, Observer { list ->
+                    searchObserver?.let { scannerViewModel.scannerList.removeObserver(it) }
+                    searchObserver = Observer<List<ScanEntity>> { list ->
                         if (newText == null) return@Observer
 
                         // Keep only entries within the current price-percent and volume filter ranges
@@ -143,7 +146,8 @@ class ScannerFragment : Fragment(), OnItemClickListener {
                             }
 
                         adapter.setList(newText, filteredList as MutableList<ScanEntity>)
-                    })
+                    }
+                    scannerViewModel.scannerList.observe(viewLifecycleOwner, searchObserver!!)
                     // Marks the text change as handled.
                     return true
                 }
