@@ -103,13 +103,15 @@ class ScannerFunction(val viewModel: ScannerViewModel) {
                                     // it was.
                                     if (!(coin.volume >= volumeMin && coin.volume <= volumeMax)) return@withContext
                                     if (!(coin.pricePercent >= perfomanceMin && coin.pricePercent <= perfomanceMax)) return@withContext
-                                    with(listScan) {
-                                        // Keeps one entry per pair and exchange, with the newest
-                                        // scan replacing the older one.
-                                        removeIf { it.pair == coin.pair && it.exchange == coin.exchange }
-                                        add(coin)
+                                    synchronized(listScan) {
+                                        with(listScan) {
+                                            // Keeps one entry per pair and exchange, with the newest
+                                            // scan replacing the older one.
+                                            removeIf { it.pair == coin.pair && it.exchange == coin.exchange }
+                                            add(coin)
+                                        }
+                                        viewModel.setScanList(ArrayList(listScan))
                                     }
-                                    viewModel.setScanList(listScan)
                                 }
                                 val currentTime = System.currentTimeMillis()
                                 val delta = (currentTime - currentTime3)
