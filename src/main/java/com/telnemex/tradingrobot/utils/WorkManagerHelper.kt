@@ -36,6 +36,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class WorkManagerHelper(private val context: Context, workerParams: WorkerParameters) :
@@ -44,6 +45,7 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     private val updateAlertsToDatabaseUseCase: UpdateAlertsToDatabaseUseCase = UpdateAlertsToDatabaseUseCase()
     private val updateAlertToDatabaseUseCase: UpdateAlertToDatabaseUseCase = UpdateAlertToDatabaseUseCase()
     private val loadAlertFromDatabaseUseCase: LoadAlertFromDatabaseUseCase = LoadAlertFromDatabaseUseCase()
+    private var notificationOffset = 0
 
     companion object {
         const val NOTIFICATION_ID = "appName_notification_id"
@@ -53,12 +55,12 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     }
 
     /**
-     * The launch does not wait for loadAlert, so success is returned before any alert is checked,
-     * and exceptions thrown inside the coroutine never reach this catch.
+     * Blocks until loadAlert has finished, so success is returned only after the alerts are checked,
+     * and exceptions thrown inside the coroutine reach this catch.
      */
     override fun doWork(): Result {
         return try {
-            CoroutineScope(Job() + Dispatchers.IO).launch {
+            runBlocking(Dispatchers.IO) {
                 //do download
                 loadAlert()
             }
@@ -136,16 +138,16 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
                         //alert action
                         it.timeAlert = timeNow()
                         updateAlert(it)
-                        // Every notification in one run uses the same id from inputData (0 if
-                        // absent), so a later one replaces an earlier one.
-                        sendNotification(inputData.getLong(NOTIFICATION_ID, 0).toInt(), it)
+                        // Each notification in one run adds its own offset to the id from
+                        // inputData (0 if absent), so none replaces another.
+                        sendNotification(inputData.getLong(NOTIFICATION_ID, 0).toInt() + notificationOffset++, it)
                     }
                 } else if (it.trend == "DOWN") {
                     if (it.priceNow <= it.priceAlert) {
                         //alert action
                         it.timeAlert = timeNow()
                         updateAlert(it)
-                        sendNotification(inputData.getLong(NOTIFICATION_ID, 0).toInt(), it)
+                        sendNotification(inputData.getLong(NOTIFICATION_ID, 0).toInt() + notificationOffset++, it)
                     }
                 }
             }

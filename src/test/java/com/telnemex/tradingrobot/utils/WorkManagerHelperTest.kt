@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,14 +68,16 @@ class WorkManagerHelperTest {
             }
         }
 
-        assertEquals(ListenableWorker.Result.success(), worker().startWork().get())
-        // doWork returns at once; the check goes on in a coroutine that also runs on the main
-        // looper, and ends by storing the last price of every alert.
+        val result = worker().startWork()
+        // doWork ends only once the check has stored the last price of every alert; the check's
+        // requests finish on the main looper.
         val deadline = System.currentTimeMillis() + 30000
-        while (stored().any { abs(it.priceNow - price) > 1e-6 } && System.currentTimeMillis() < deadline) {
+        while (!result.isDone && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(100)
         }
+        assertEquals(ListenableWorker.Result.success(), result.get())
+        assertTrue(stored().none { abs(it.priceNow - price) > 1e-6 })
 
         val (reached, waiting) = stored().partition { it.timeAlert != 0L }
         assertEquals(listOf(price * 0.99, price * 1.01), reached.map { it.priceAlert }.sorted())
@@ -83,7 +86,10 @@ class WorkManagerHelperTest {
 
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         assertNotNull(manager.getNotificationChannel(WorkManagerHelper.NOTIFICATION_CHANNEL))
-        val posted = shadowOf(manager).allNotifications.single()
+        // One notification for each alert reached, under ids that count on from NOTIFICATION_ID.
+        assertEquals(2, shadowOf(manager).allNotifications.size)
+        val (posted, next) = listOf(7, 8).map { shadowOf(manager).getNotification(it) }
+        assertNotNull(next)
         // The deep link that NavDeepLinkBuilder writes (NavController's keys are package-private).
         val open = shadowOf(posted.contentIntent).savedIntents.last()
         assertEquals(MainActivity::class.java.name, open.component?.className)
