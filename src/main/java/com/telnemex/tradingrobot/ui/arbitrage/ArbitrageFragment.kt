@@ -180,10 +180,11 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
     }
 
     private fun initADS() {
-        // Without the saved "pay" flag the interstitial is shown on every resume, when one is
-        // loaded.
+        // Without the saved "pay" flag the activity's interstitial is shown on resume, when one is
+        // loaded; the activity clears it once shown.
         val isPay = pref.getBoolean("pay", false)
         if (!isPay) {
+            mInterstitialAd = APP_ACTIVITY.mInterstitialAd
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(requireActivity())
             } else {

@@ -269,13 +269,15 @@ class PairFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the ad can show again each time the screen returns.
+        // Runs on every resume; the activity's ad is read again, and the activity clears it once
+        // shown.
         initADS()
     }
 
     private fun initADS() {
         // Without a stored "pay" flag the default is false, so the ad is shown.
         if (!pref.getBoolean("pay", false)) {
+            mInterstitialAd = APP_ACTIVITY.mInterstitialAd
             if (mInterstitialAd != null) {
                 mInterstitialAd?.show(requireActivity())
             } else {

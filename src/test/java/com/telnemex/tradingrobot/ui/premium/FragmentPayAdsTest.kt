@@ -28,10 +28,11 @@ class FragmentPayAdsTest {
         lateinit var ad: InterstitialAd
         val controller = startApp { ad = it.mInterstitialAd!! }
         val activity = controller.get()
-        // Unpaid, the arbitrage screen shows the interstitial on each resume.
+        // Unpaid, the arbitrage screen shows the interstitial once; the activity then clears it,
+        // so a later resume does not show the used ad again.
         assertEquals(1, ad.shownCount)
         controller.pause().resume()
-        assertEquals(2, ad.shownCount)
+        assertEquals(1, ad.shownCount)
 
         val pay = activity.openFromSettings({ it.mBinding.formSubscriptionView }, FragmentPayAds::class.java)
         pay.mBinding.buttonPayMonth.performClick()
