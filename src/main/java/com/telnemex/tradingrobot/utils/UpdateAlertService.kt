@@ -105,9 +105,9 @@ class UpdateAlertService : Service() {
 
     private suspend fun alertCheckFun(listAlert: List<Alert>, intent: Intent?) {
         if (intent != null) {
-            // A missing extra gives 0. All alerts in one pass share this id, so each notification
-            // replaces the previous one.
-            val idNotification = intent.getLongExtra(NOTIFICATION_ID, 0).toInt()
+            // A missing extra gives 0. Each notification in one pass takes the next id, so none
+            // replaces another.
+            var idNotification = intent.getLongExtra(NOTIFICATION_ID, 0).toInt()
             for (alert in listAlert) {
                 // timeAlert of 0 marks an alert that has not fired yet. Once it is set, the alert
                 // is never notified again, and inactive alerts are skipped.
@@ -119,12 +119,12 @@ class UpdateAlertService : Service() {
                                 // marked when the notification goes out.
                                 alert.timeAlert = timeNow()
                                 updateAlert(alert = alert)
-                                sendNotification(id = idNotification, alert = alert)
+                                sendNotification(id = idNotification++, alert = alert)
                             }
                             (alert.trend == "DOWN") and (alert.priceNow <= alert.priceAlert) -> {
                                 alert.timeAlert = timeNow()
                                 updateAlert(alert = alert)
-                                sendNotification(id = idNotification, alert = alert)
+                                sendNotification(id = idNotification++, alert = alert)
                             }
                         }
                     }
