@@ -70,9 +70,9 @@ class AlertsViewModel(val app: Application) : AndroidViewModel(app) {
                 val job = CoroutineScope(Dispatchers.IO + Job()).async {
                     val ohlc = Candle().getData(it.exchange, it.pair, "1min")
                     withContext(Dispatchers.IO) {
-                        // An empty candle list makes last() throw, which drops this alert from the
-                        // refreshed list.
-                        it.priceNow = ohlc.last().closePrice.toDouble()
+                        // An empty candle list keeps the stored price and is reported.
+                        ohlc.lastOrNull()?.let { last -> it.priceNow = last.closePrice.toDouble() }
+                            ?: _errorBus.postValue("Price not loaded for ${it.pair}")
                         synchronized(alertList) { alertList.add(it) }
                     }
                 }

@@ -96,13 +96,15 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
                     val listDataVolume =
                         Candle().getData(favoriteItem.exchange, favoriteItem.pair, status)
                     withContext(Dispatchers.IO) {
-                        // Price is the close of the last candle, so the candle list must not be
-                        // empty.
-                        favoriteItem.price = listDataVolume.last().closePrice.toDouble()
-                        favoriteItem.volume = volumeRelative(listDataVolume)
-                        favoriteItem.pricePercent =
-                            pricePercent(listDataVolume)
-                        favoriteItem.ohlc = ohlcToHisData(listDataVolume)
+                        // Price is the close of the last candle. Fewer than two candles keep the
+                        // stored values and are reported.
+                        if (listDataVolume.size > 1) {
+                            favoriteItem.price = listDataVolume.last().closePrice.toDouble()
+                            favoriteItem.volume = volumeRelative(listDataVolume)
+                            favoriteItem.pricePercent =
+                                pricePercent(listDataVolume)
+                            favoriteItem.ohlc = ohlcToHisData(listDataVolume)
+                        } else _errorBus.postValue("Price not loaded for ${favoriteItem.pair}")
                         // Items are added in completion order, which may differ from the input
                         // order.
                         synchronized(listFavoriteFresh) {
