@@ -27,10 +27,11 @@ class Level(val price: Double, val volume: Double)
 /** One candle; time is the open time in seconds. */
 class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Double)
 
-/** The state of one pair on one exchange: a ten-level book around mid and candles that end at mid. */
+/** The state of one pair on one exchange: a book of depth levels (ten) around mid and candles that end at mid. */
 class Market(val exchange: String, val pair: String, val mid: Double, private val size: Double) {
-    val asks = (1..10).map { Level(round(mid * (1 + 0.0004 * it)), round(size * it)) }
-    val bids = (1..10).map { Level(round(mid * (1 - 0.0004 * it)), round(size * it)) }
+    var depth = 10
+    val asks get() = (1..depth).map { Level(round(mid * (1 + 0.0004 * it)), round(size * it)) }
+    val bids get() = (1..depth).map { Level(round(mid * (1 - 0.0004 * it)), round(size * it)) }
 
     /** The last candle opens at the interval holding endSec and closes at mid; oldest first. */
     fun candles(seconds: Long, endSec: Long, count: Int): List<Bar> {

@@ -24,12 +24,12 @@ object Bidesk {
                     val ord = RetrofitFactoryBidesk.getRetrofit().getOrderBook(pairOrder).await().body()
                     if (ord != null) {
                         if (ord.asks.isNotEmpty()) {
-                            // Keeps the top five levels per side; a side with fewer than five
-                            // throws in subList, and the catch below returns an empty OrderBook.
+                            // Keeps at most the top five levels per side; a side with fewer than
+                            // five levels is kept whole.
                             it.resume(
                                 OrderBook(
-                                    OrderBookMapper.map(ord).asks.subList(0, 5),
-                                    OrderBookMapper.map(ord).bids.subList(0, 5)
+                                    OrderBookMapper.map(ord).asks.take(5),
+                                    OrderBookMapper.map(ord).bids.take(5)
                                 )
                             )
                         } else {

@@ -25,11 +25,11 @@ object BigONE {
                 val data = RetrofitFactoryBigONE.getRetrofit().getOrderBook(id).await().body()
 
                 data?.let {
-                    // Only asks are checked for emptiness. If either side has fewer than five
-                    // entries, subList throws, and the catch below returns an empty book.
+                    // Only asks are checked for emptiness. Each side keeps at most its first five
+                    // entries; a side with fewer than five is kept whole.
                     val book = if (data.data.asks.isNotEmpty())
-                        OrderBook(OrderBookMapper.map(data.data).asks.subList(0, 5),
-                                OrderBookMapper.map(data.data).bids.subList(0, 5)) else OrderBook()
+                        OrderBook(OrderBookMapper.map(data.data).asks.take(5),
+                                OrderBookMapper.map(data.data).bids.take(5)) else OrderBook()
                     cont.resume(book)
                 } ?: cont.resume(OrderBook())
             } catch (e : JsonSyntaxException) {

@@ -29,8 +29,8 @@ object Biki {
                         // Top five levels of each side
                         continuation.resume(
                             OrderBook(
-                                OrderBookMapper.map(body).asks.subList(0, 5),
-                                OrderBookMapper.map(body).bids.subList(0, 5),
+                                OrderBookMapper.map(body).asks.take(5),
+                                OrderBookMapper.map(body).bids.take(5),
                             )
                         )
                     }

@@ -26,12 +26,11 @@ object Binance {
                     response?.run {
                         cont.resume(
                             if (this.asks.isNotEmpty()) {
-                                // Keeps the top five levels per side. subList needs at least five
-                                // entries, otherwise the exception path returns an empty
-                                // OrderBook.
+                                // Keeps at most the top five levels per side; a side with fewer
+                                // than five entries is kept whole.
                                 OrderBook(
-                                    asks = OrderBookMapper.map(this).asks.subList(0, 5),
-                                    bids = OrderBookMapper.map(this).bids.subList(0, 5)
+                                    asks = OrderBookMapper.map(this).asks.take(5),
+                                    bids = OrderBookMapper.map(this).bids.take(5)
                                 )
                             } else {
                                 OrderBook()

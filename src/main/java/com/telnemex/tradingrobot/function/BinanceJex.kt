@@ -26,11 +26,10 @@ object BinanceJex {
                         RetrofitFactoryBinanceJex.getRetrofit().getOrderBook(request).await().body()
                     if (response != null) {
                         if (response.asks.isNotEmpty()) {
-                            // Only the first five levels per side are kept; with fewer than five
-                            // asks or bids, subList throws and the catch below returns an empty
-                            // OrderBook.
-                            val asks = OrderBookMapper.map(response).asks.subList(0, 5)
-                            val bids = OrderBookMapper.map(response).bids.subList(0, 5)
+                            // At most the first five levels per side are kept; with fewer than five
+                            // asks or bids, that side is kept whole.
+                            val asks = OrderBookMapper.map(response).asks.take(5)
+                            val bids = OrderBookMapper.map(response).bids.take(5)
                             continuation.resume(OrderBook(asks, bids))
                         } else {
                             continuation.resume(OrderBook())

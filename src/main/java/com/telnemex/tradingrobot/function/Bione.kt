@@ -26,10 +26,10 @@ object Bione {
         getOrderBookResponse.body()?.let {
           // A response with no asks, or a first ask price of zero, counts as no data.
           if(it.asks.isNotEmpty() && it.asks[0][0].toDouble() != 0.0){
-            // With fewer than five levels on either side, subList throws and the catch below
-            // resumes with an empty OrderBook.
-            val asks = OrderBookMapper.map(it).asks.subList(0, 5)
-            val bids = OrderBookMapper.map(it).bids.subList(0, 5)
+            // Each side keeps at most its first five levels; a side with fewer than five
+            // is kept whole.
+            val asks = OrderBookMapper.map(it).asks.take(5)
+            val bids = OrderBookMapper.map(it).bids.take(5)
 
             continuation.resume(OrderBook(asks, bids))
           }else{

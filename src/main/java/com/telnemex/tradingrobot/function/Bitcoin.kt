@@ -29,11 +29,11 @@ object Bitcoin {
                     RetrofitFactoryBitcoin.getRetrofit().getOrderBook(symbol).await().body()
                 respOrderBook?.let {
                     if (it.ask.isNotEmpty()) {
-                        // subList(0, 5) throws when fewer than five asks exist, and the catch
-                        // below turns that into an empty book. Only asks are checked for
-                        // emptiness, so fewer than five bids ends the same way.
-                        val askList = OrderBookMapper.map(it).asks.subList(0, 5)
-                        val bidList = OrderBookMapper.map(it).bids.subList(0, 5)
+                        // Each side keeps at most its first five levels; fewer than five asks are
+                        // kept whole. Only asks are checked for emptiness, so fewer than five
+                        // bids, even none, are kept whole too.
+                        val askList = OrderBookMapper.map(it).asks.take(5)
+                        val bidList = OrderBookMapper.map(it).bids.take(5)
                         cont.resume(OrderBook(askList, bidList))
                     } else {
                         cont.resume(OrderBook())

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 object Bitfinex {
 
     /**
-     * Never throws. Network, parse or size failures all yield an empty OrderBook.
+     * Never throws. Network or parse failures and an empty reply yield an empty OrderBook.
      */
     suspend fun getDataOrderBook(pair: String): OrderBook =
         suspendCoroutine { continuation ->
@@ -26,11 +26,11 @@ object Bitfinex {
                     val response = RetrofitFactoryBitfinex.getRetrofit().getOrderBook(newPairs).await()
                     response.body()?.let {
                         if (it.isNotEmpty()) {
-                            // If either side has fewer than five levels, subList throws and the
-                            // generic catch returns the empty OrderBook.
+                            // Each side keeps at most its first five levels; a side with fewer than
+                            // five is kept whole.
                             data = OrderBook(
-                                OrderBookMapper.map(it).asks.subList(0, 5),
-                                OrderBookMapper.map(it).bids.subList(0, 5)
+                                OrderBookMapper.map(it).asks.take(5),
+                                OrderBookMapper.map(it).bids.take(5)
                             )
                         }
                     }

@@ -25,12 +25,12 @@ object Bitforex {
                 val response = RetrofitFactoryBitforex.getRetrofit().getOrderBook(newPair).await().body()
                 if (response != null) {
                     if (response.data.asks.isNotEmpty()) {
-                        // Fewer than five asks or bids makes subList throw, which also ends in the
-                        // empty OrderBook.
+                        // Each side keeps at most its first five levels; fewer than five asks or
+                        // bids are kept whole.
                         continuation.resume(
                             OrderBook(
-                                OrderBookMapper.map(response.data).asks.subList(0, 5),
-                                OrderBookMapper.map(response.data).bids.subList(0, 5)
+                                OrderBookMapper.map(response.data).asks.take(5),
+                                OrderBookMapper.map(response.data).bids.take(5)
                             )
                         )
                     } else continuation.resume(OrderBook())

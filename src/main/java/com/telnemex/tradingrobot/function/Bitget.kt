@@ -25,13 +25,13 @@ object Bitget {
                     RetrofitFactoryBitget.getRetrofit().getOrderBook("cmt_${pair.replace("/", "")}")
                         .await().body() as OrderBookResponse?
                 if (response != null) {
-                    // Only asks are checked here. Fewer than five asks or bids makes subList
-                    // throw, and the generic catch turns that into an empty OrderBook.
+                    // Only asks are checked here. Each side keeps at most its first five levels;
+                    // fewer than five asks or bids are kept whole.
                     if (response.asks.isNotEmpty()) {
                         continuation.resume(
                             OrderBook(
-                                OrderBookMapper.map(response).asks.subList(0, 5),
-                                OrderBookMapper.map(response).bids.subList(0, 5)
+                                OrderBookMapper.map(response).asks.take(5),
+                                OrderBookMapper.map(response).bids.take(5)
                             )
                         )
                     } else continuation.resume(OrderBook())

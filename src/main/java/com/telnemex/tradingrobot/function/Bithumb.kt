@@ -32,8 +32,8 @@ object Bithumb {
                         // levels.
                         if (it.data.asks.isNotEmpty()) {
                             val orderBook = OrderBook(
-                                OrderBookMapper.map(it.data).asks.subList(0, 5),
-                                OrderBookMapper.map(it.data).bids.subList(0, 5)
+                                OrderBookMapper.map(it.data).asks.take(5),
+                                OrderBookMapper.map(it.data).bids.take(5)
                             )
                             cont.resume(orderBook)
                         } else {

@@ -41,12 +41,11 @@ object Bitmart {
 
                     if (body != null) {
                         if(body.data.sells.isNotEmpty()) {
-                            // subList(0, 5) throws if either side has fewer than five levels, and
-                            // only sells is checked above; the Exception catch then resumes with
-                            // an empty OrderBook.
+                            // Each side keeps at most its first five levels, and only sells is
+                            // checked above; a side with fewer than five levels is kept whole.
                             cont.resume(OrderBook(
-                                OrderBookMapper.map(body.data).asks.subList(0, 5),
-                                OrderBookMapper.map(body.data).bids.subList(0, 5)
+                                OrderBookMapper.map(body.data).asks.take(5),
+                                OrderBookMapper.map(body.data).bids.take(5)
                             ))
                         } else {
                             cont.resume(OrderBook())

@@ -76,13 +76,13 @@ object Bitstamp {
                             cont.resume(OrderBook())
                             return@launchIo
                         }
-                    // Keeps the first five asks and bids. With fewer than five, subList throws and
-                    // the catch below returns an empty OrderBook.
+                    // Keeps at most the first five asks and bids. With fewer than five, that side
+                    // is kept whole.
                     if (response.asks.isNotEmpty()) {
                         val orderBookAsks =
-                            OrderBookMapper.map(response).asks.subList(0, 5)
+                            OrderBookMapper.map(response).asks.take(5)
                         val orderBookBids =
-                            OrderBookMapper.map(response).bids.subList(0, 5)
+                            OrderBookMapper.map(response).bids.take(5)
                         cont.resume(OrderBook(orderBookAsks, orderBookBids))
                     } else {
                         cont.resume(

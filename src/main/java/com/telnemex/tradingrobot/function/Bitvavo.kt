@@ -24,12 +24,12 @@ object Bitvavo {
                     // Converts the pair to the market format, e.g. "btc/eur" becomes "BTC-EUR".
                     val body = RetrofitFactoryBitvavo.getRetrofit().getOrderBook(pair.replace("/", "-").uppercase()).await().body()
                     body?.let {
-                        // Only asks are checked here; if either side has fewer than five entries,
-                        // subList throws and the catch below returns an empty OrderBook.
+                        // Only asks are checked here; each side keeps at most its first five
+                        // entries, and a side with fewer than five is kept whole.
                         if (body.asks.isNotEmpty()) {
                             val orderBook = OrderBook(
-                                OrderBookMapper.map(body).asks.subList(0, 5),
-                                OrderBookMapper.map(body).bids.subList(0, 5)
+                                OrderBookMapper.map(body).asks.take(5),
+                                OrderBookMapper.map(body).bids.take(5)
                             )
                             continuation.resume(orderBook)
                         } else {

@@ -23,13 +23,13 @@ object Bkex {
                 try {
                     // For example, "btc/usdt" becomes "BTC_USDT".
                     val pairData = pair.replace("/", "_").uppercase(Locale.getDefault())
-                    // Only asks are checked for emptiness; if either side has fewer than five
-                    // levels, subList throws and the catch below returns an empty OrderBook.
+                    // Only asks are checked for emptiness; each side keeps at most its first five
+                    // levels, and a side with fewer than five is kept whole.
                     RetrofitFactoryBkex.getRetrofit().getOrderBook(pairData).await().body()
                         ?.let { orderBookResponse ->
                             cont.resume(if (orderBookResponse.data.ask.isNotEmpty()) OrderBook(
-                                OrderBookMapper.map(orderBookResponse.data).asks.subList(0, 5),
-                                OrderBookMapper.map(orderBookResponse.data).bids.subList(0, 5)
+                                OrderBookMapper.map(orderBookResponse.data).asks.take(5),
+                                OrderBookMapper.map(orderBookResponse.data).bids.take(5)
                             ) else OrderBook())
                         } ?: cont.resume(OrderBook())
                 } catch (e: JsonSyntaxException) {

@@ -23,12 +23,12 @@ object Coinbase {
                     val coinbaseResponse = RetrofitFactoryCoinbase.getRetrofit()
                         .getOrderBook(pair.replace("/", "-")).await().body()
                     if (coinbaseResponse != null) {
-                        // Fewer than five asks or bids makes subList throw, and the generic catch
-                        // then returns an empty OrderBook. Empty asks also give an empty OrderBook
-                        // even when bids exist.
+                        // Each side keeps at most its first five levels; fewer than five asks or
+                        // bids are kept whole. Empty asks give an empty OrderBook even when bids
+                        // exist.
                         val result = if (coinbaseResponse.asks.isNotEmpty()) OrderBook(
-                            asks = OrderBookMapper.map(coinbaseResponse).asks.subList(0, 5),
-                            bids = OrderBookMapper.map(coinbaseResponse).bids.subList(0, 5)
+                            asks = OrderBookMapper.map(coinbaseResponse).asks.take(5),
+                            bids = OrderBookMapper.map(coinbaseResponse).bids.take(5)
                         ) else OrderBook()
                         cont.resume(result)
                     } else cont.resume(OrderBook())

@@ -32,8 +32,8 @@ object Coinbene {
                             // asks, an empty OrderBook is returned instead.
                             continuation.resume(
                                 OrderBook(
-                                    OrderBookMapper.map(response).asks.subList(0, 5),
-                                    OrderBookMapper.map(response).bids.subList(0, 5))
+                                    OrderBookMapper.map(response).asks.take(5),
+                                    OrderBookMapper.map(response).bids.take(5))
                             )
                         } else continuation.resume(OrderBook())
                     } ?: continuation.resume(OrderBook())

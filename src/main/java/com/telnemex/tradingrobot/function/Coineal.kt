@@ -25,11 +25,11 @@ object Coineal {
                   RetrofitFactoryCoineal.getRetrofit().getOrderBook(newPair).await().body()
                response?.let {
                   if (it.data.tick.asks.isNotEmpty()) {
-                     // Both sides are cut to the first five levels. If either side has fewer than
-                     // five, subList throws and the generic catch returns an empty OrderBook.
+                     // Both sides are cut to at most the first five levels. A side with fewer than
+                     // five is kept whole.
                      val firstFive = OrderBook(
-                        asks = OrderBookMapper.map(it.data).asks.subList(0, 5),
-                        bids = OrderBookMapper.map(it.data).bids.subList(0, 5)
+                        asks = OrderBookMapper.map(it.data).asks.take(5),
+                        bids = OrderBookMapper.map(it.data).bids.take(5)
                      )
                      continuation.resume(firstFive)
                   }else {

@@ -26,12 +26,12 @@ object Coinsbit {
                     // The pair is sent as e.g. "btc/usdt" -> "BTC_USDT".
                     val orderBook = RetrofitFactoryCoinsbit.getRetrofit().getOrderBook(pair.replace("/", "_").toUpperCase()).await()
                         .body()?.let {
-                            // Only asks are checked; fewer than five asks or bids makes subList
-                            // throw, which the generic catch turns into an empty OrderBook.
+                            // Only asks are checked; each side keeps at most its first five levels,
+                            // and fewer than five asks or bids are kept whole.
                             if (it.asks.isNotEmpty()) {
                                 OrderBook(
-                                    OrderBookMapper.map(it).asks.subList(0, 5),
-                                    OrderBookMapper.map(it).bids.subList(0, 5)
+                                    OrderBookMapper.map(it).asks.take(5),
+                                    OrderBookMapper.map(it).bids.take(5)
                                 )
                             } else {
                                 OrderBook()

@@ -28,12 +28,12 @@ object Crypto {
                 // OrderBook.
                 response?.result?.data?.let {
                     if (it.isNotEmpty()) {
-                        // Fewer than five asks or bids makes subList throw, and the generic catch
-                        // below then resumes with an empty OrderBook.
+                        // Each side keeps at most its first five levels; fewer than five asks or
+                        // bids are kept whole.
                         cont.resume(
                             OrderBook(
-                                OrderBookMapper.map(it[0]).asks.subList(0, 5),
-                                OrderBookMapper.map(it[0]).bids.subList(0, 5),
+                                OrderBookMapper.map(it[0]).asks.take(5),
+                                OrderBookMapper.map(it[0]).bids.take(5),
                             )
                         )
                     } else {

@@ -25,13 +25,12 @@ object Dcoin {
                     cont.resume(
                         RetrofitFactoryDcoin.getRetrofit().getOrderBook(newPair).await().body()
                             ?.let {
-                                // Only asks are checked. subList(0, 5) throws if either side has
-                                // fewer than five entries, and the catch below turns that into an
-                                // empty OrderBook.
+                                // Only asks are checked. Each side keeps at most its first five
+                                // entries; a side with fewer than five is kept whole.
                                 if (it.data.asks.isNotEmpty()) {
                                     OrderBook(
-                                        OrderBookMapper.map(it.data).asks.subList(0, 5),
-                                        OrderBookMapper.map(it.data).bids.subList(0, 5)
+                                        OrderBookMapper.map(it.data).asks.take(5),
+                                        OrderBookMapper.map(it.data).bids.take(5)
                                     )
                                 } else {
                                     OrderBook()

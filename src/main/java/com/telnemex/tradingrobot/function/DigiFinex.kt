@@ -24,11 +24,9 @@ object DigiFinex {
                 RetrofitFactoryDigiFinex.getRetrofit().getOrderBook(symbol).await().body()?.let { orderBookDTO ->
                     if (orderBookDTO.asks.isNotEmpty()) {
                         val orderBook = OrderBookMapper.map(orderBookDTO)
-                        // Asks are reversed while bids are not, and only the first five of each
-                        // side are kept. A side with fewer than five levels throws
-                        // IndexOutOfBoundsException, which the catch below turns into an empty
-                        // OrderBook.
-                        cont.resume(OrderBook(orderBook.asks.reversed().subList(0,5), orderBook.bids.subList(0,5)))
+                        // Asks are reversed while bids are not, and at most the first five of each
+                        // side are kept. A side with fewer than five levels is kept whole.
+                        cont.resume(OrderBook(orderBook.asks.reversed().take(5), orderBook.bids.take(5)))
                     } else {
                         cont.resume(OrderBook())
                     }

@@ -25,14 +25,13 @@ object EXX {
                     val data = RetrofitFactoryEXX.getRetrofit().getOrderBook(coin)
 
                     data.await().body()?.let {
-                        // Only asks are checked here. Empty bids with non-empty asks still reach
-                        // subList.
+                        // Only asks are checked here. Empty bids with non-empty asks give a book
+                        // with asks and no bids.
                         val orderBook = if (it.asks.isNotEmpty()) {
                             // Asks are reversed before the first five are taken. With fewer than
-                            // five asks or bids, subList throws, and the catch below resumes with
-                            // an empty OrderBook.
-                            val priceSend = OrderBookMapper.map(it).asks.reversed().subList(0, 5)
-                            val priceBuy = OrderBookMapper.map(it).bids.subList(0, 5)
+                            // five asks or bids, that side is kept whole.
+                            val priceSend = OrderBookMapper.map(it).asks.reversed().take(5)
+                            val priceBuy = OrderBookMapper.map(it).bids.take(5)
 
                             OrderBook(priceSend, priceBuy)
                         } else {

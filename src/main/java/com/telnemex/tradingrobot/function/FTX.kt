@@ -28,12 +28,12 @@ object FTX {
                 val response: Response<OrderBookResponse> = RetrofitFactoryFtx.getRetrofit().getOrderBook(urn.toString()).await()
                 val resp = response.body()
                 if (resp != null) {
-                    // Only asks are checked for emptiness. If either side has fewer than five
-                    // levels, subList throws and the catch returns an empty book.
+                    // Only asks are checked for emptiness. Each side keeps at most its first five
+                    // levels; a side with fewer than five is kept whole.
                     val orderBook = if (resp.result.asks.isNotEmpty()) {
                         OrderBook(
-                            OrderBookMapper.map(resp.result).asks.subList(0, 5),
-                            OrderBookMapper.map(resp.result).bids.subList(0, 5)
+                            OrderBookMapper.map(resp.result).asks.take(5),
+                            OrderBookMapper.map(resp.result).bids.take(5)
                         )
                     } else OrderBook()
                     mCon.resume(orderBook)

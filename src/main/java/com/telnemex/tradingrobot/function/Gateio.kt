@@ -33,8 +33,8 @@ object Gateio {
                         // Only the top five levels of each side are kept
                         cont.resume(
                             value = OrderBook(
-                                asks = OrderBookMapper.map(response).asks.subList(0, 5),
-                                bids = OrderBookMapper.map(response).bids.subList(0, 5)
+                                asks = OrderBookMapper.map(response).asks.take(5),
+                                bids = OrderBookMapper.map(response).bids.take(5)
                             )
                         )
                     } else {
@@ -48,8 +48,7 @@ object Gateio {
                 Log.e("myTrading", e.message.toString())
                 cont.resume(OrderBook())
             } catch (e: Exception) {
-                // Any other exception ends here, including an index error from subList when a side
-                // has fewer than five levels.
+                // Any other exception ends here.
                 Log.e("myTrading", e.message.toString())
                 cont.resume(OrderBook())
             }

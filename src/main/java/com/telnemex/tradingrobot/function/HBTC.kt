@@ -28,13 +28,12 @@ object HBTC {
 
                 if (result != null) {
                     if (result.asks.isNotEmpty()) {
-                        // Keeps the top five levels per side. A side with fewer than five entries
-                        // makes subList throw, which the catch below turns into an empty
-                        // OrderBook.
+                        // Keeps at most the top five levels per side. A side with fewer than five
+                        // entries is kept whole.
                         continuation.resume(
                             OrderBook(
-                                asks = (OrderBookMapper.map(result)).asks.subList(0, 5),
-                                bids = (OrderBookMapper.map(result)).bids.subList(0, 5)
+                                asks = (OrderBookMapper.map(result)).asks.take(5),
+                                bids = (OrderBookMapper.map(result)).bids.take(5)
                             )
                         )
                     } else {

@@ -25,10 +25,10 @@ object HitBTC {
                 val response = RetrofitFactoryHitBTC.getRetrofit().getOrderBook(p).await()
                 response.body()?.apply {
                     if (ask.isNotEmpty()) {
-                        // subList(0, 5) throws when a side has fewer than five entries, and the
-                        // catch below then returns an empty book. Only ask is checked first.
-                        val ask = OrderBookMapper.map(this).asks.subList(0, 5)
-                        val bid = OrderBookMapper.map(this).bids.subList(0, 5)
+                        // Each side keeps at most its first five entries; a side with fewer than
+                        // five is kept whole. Only ask is checked first.
+                        val ask = OrderBookMapper.map(this).asks.take(5)
+                        val bid = OrderBookMapper.map(this).bids.take(5)
                         it.resume(
                             OrderBook(
                                 asks = ask,

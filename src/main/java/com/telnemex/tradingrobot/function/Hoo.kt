@@ -25,12 +25,11 @@ object Hoo {
                     val orderBook = RetrofitFactoryHoo.getRetrofit().getOrderBook(tickerPair)
                     orderBook.await().body()?.let { response ->
                         if (response.data.asks.isNotEmpty()) {
-                            // Only asks are checked for emptiness; taking five entries throws if
-                            // either side has fewer, and the generic catch then resumes with an
-                            // empty OrderBook.
+                            // Only asks are checked for emptiness; at most five entries are taken
+                            // from each side, and a side with fewer is kept whole.
                             val orderBookData = OrderBook(
-                                OrderBookMapper.map(response.data).asks.subList(0, 5),
-                                OrderBookMapper.map(response.data).bids.subList(0, 5)
+                                OrderBookMapper.map(response.data).asks.take(5),
+                                OrderBookMapper.map(response.data).bids.take(5)
                             )
                             it.resume(orderBookData)
                         } else {

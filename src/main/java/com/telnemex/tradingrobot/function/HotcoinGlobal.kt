@@ -27,13 +27,12 @@ object HotcoinGlobal {
                         .await().body()
 
                     result?.let {
-                        // Only asks are checked for emptiness, but subList(0, 5) needs at least
-                        // five asks and five bids; a shorter side throws, and the catch below
-                        // turns that into an empty OrderBook.
+                        // Only asks are checked for emptiness; at most five asks and five bids
+                        // are kept, and a shorter side is kept whole.
                         val orderBook = if (result.data.depth.asks.isNotEmpty()) {
                             OrderBook(
-                                OrderBookMapper.map(it.data.depth).asks.subList(0, 5),
-                                OrderBookMapper.map(it.data.depth).bids.subList(0, 5)
+                                OrderBookMapper.map(it.data.depth).asks.take(5),
+                                OrderBookMapper.map(it.data.depth).bids.take(5)
                             )
                         } else { OrderBook() }
                         continuation.resume(orderBook)

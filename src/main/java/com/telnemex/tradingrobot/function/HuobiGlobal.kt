@@ -32,12 +32,12 @@ object HuobiGlobal {
                 val body = res.body() as OrderBookResponse?
                 if (body != null) {
                     if (body.tick.asks.isNotEmpty()) {
-                        // With fewer than five asks or bids, subList throws, and the catch below
-                        // then resumes with an empty OrderBook.
+                        // Each side keeps at most its first five levels; with fewer than five asks
+                        // or bids, that side is kept whole.
                         it.resume(
                             OrderBook(
-                                OrderBookMapper.map(body.tick).asks.subList(0, 5),
-                                OrderBookMapper.map(body.tick).bids.subList(0, 5)
+                                OrderBookMapper.map(body.tick).asks.take(5),
+                                OrderBookMapper.map(body.tick).bids.take(5)
                             )
                         )
                     } else {

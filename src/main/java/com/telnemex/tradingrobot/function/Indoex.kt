@@ -31,12 +31,12 @@ object Indoex {
 
                 orderBook?.let {
                     if (it.asks.isNotEmpty())
-                        // Takes the first five levels of each side; a side with fewer than five
-                        // throws, and the catch below then returns an empty OrderBook.
+                        // Takes at most the first five levels of each side; a side with fewer than
+                        // five is kept whole.
                         continuation.resume(
                             OrderBook(
-                                asks = OrderBookMapper.map(it).asks.subList(0,5),
-                                bids = OrderBookMapper.map(it).bids.subList(0,5),
+                                asks = OrderBookMapper.map(it).asks.take(5),
+                                bids = OrderBookMapper.map(it).bids.take(5),
                             )
                         ) else continuation.resume(OrderBook())
                 } ?: continuation.resume(OrderBook())

@@ -66,9 +66,8 @@ object Kraken {
                 response?.let { response ->
                     if (response.result.isNotEmpty()) {
                         // Only the top five levels per side are kept. With fewer than five,
-                        // subList throws, and the generic catch turns that into an empty
-                        // OrderBook().
-                        continuation.resume(OrderBook(OrderBookMapper.map(response).asks.subList(0, 5), OrderBookMapper.map(response).bids.subList(0, 5)))
+                        // that side is kept whole.
+                        continuation.resume(OrderBook(OrderBookMapper.map(response).asks.take(5), OrderBookMapper.map(response).bids.take(5)))
                     } else {
                         continuation.resume(OrderBook())
                     }

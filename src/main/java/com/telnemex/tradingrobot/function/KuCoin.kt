@@ -40,8 +40,8 @@ object KuCoin {
           if (kuCoinResponse.data.asks.isNotEmpty()) {
             continuation.resume(
                 OrderBook(
-                    asks = OrderBookMapper.map(kuCoinResponse.data).asks.subList(0, 5),
-                    bids = OrderBookMapper.map(kuCoinResponse.data).bids.subList(0, 5)
+                    asks = OrderBookMapper.map(kuCoinResponse.data).asks.take(5),
+                    bids = OrderBookMapper.map(kuCoinResponse.data).bids.take(5)
                 )
             )
           } else {

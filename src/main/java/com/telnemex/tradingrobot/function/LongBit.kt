@@ -26,13 +26,13 @@ object LongBit {
                     val response = await()
                     if (response.body() != null) {
                         // Only asks are checked here. If either side has fewer than five levels,
-                        // subList throws and the generic catch below returns an empty book.
+                        // that side is kept whole.
                         if (response.body()!!.data.asks.isNotEmpty()) {
                             // Only the five nearest price levels on each side
                             cont.resume(
                                 OrderBook(
-                                    asks = OrderBookMapper.map(response.body()!!.data).asks.reversed().subList(0, 5),
-                                    bids = OrderBookMapper.map(response.body()!!.data).bids.reversed().subList(0, 5)
+                                    asks = OrderBookMapper.map(response.body()!!.data).asks.reversed().take(5),
+                                    bids = OrderBookMapper.map(response.body()!!.data).bids.reversed().take(5)
                                 )
                             )
                         } else {

@@ -25,12 +25,11 @@ object MXC {
                 val resp = RetrofitFactoryMXC.getRetrofit().getOrderBook(pairToSend).await()
                 val result = resp.body()
 
-                // Takes the first five asks and bids. If either side has fewer than five, subList
-                // throws, and the catch below returns an empty OrderBook. Only asks are checked
-                // for emptiness.
+                // Takes at most the first five asks and bids. If either side has fewer than five,
+                // it is kept whole. Only asks are checked for emptiness.
                 it.resume(if (result != null && result.data.asks.isNotEmpty()) OrderBook(
-                    OrderBookMapper.map(result.data).asks.subList(0, 5),
-                    OrderBookMapper.map(result.data).bids.subList(0, 5)
+                    OrderBookMapper.map(result.data).asks.take(5),
+                    OrderBookMapper.map(result.data).bids.take(5)
                 ) else OrderBook())
             } catch (ex: JsonSyntaxException) {
                 Log.e("myTrading", "${ex.message}")

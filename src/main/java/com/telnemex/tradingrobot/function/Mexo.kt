@@ -27,10 +27,9 @@ object Mexo {
                 response?.let { responseBody ->
                     if (responseBody.asks.isNotEmpty()) {
                         // Only the first five levels per side are kept. Fewer than five asks or
-                        // bids makes subList throw, and the generic catch then returns an empty
-                        // OrderBook.
-                        val asksFiltered = OrderBookMapper.map(responseBody).asks.subList(0, 5)
-                        val bidsFiltered = OrderBookMapper.map(responseBody).bids.subList(0, 5)
+                        // bids are kept whole.
+                        val asksFiltered = OrderBookMapper.map(responseBody).asks.take(5)
+                        val bidsFiltered = OrderBookMapper.map(responseBody).bids.take(5)
                         continuation.resume(OrderBook(asksFiltered, bidsFiltered))
                     } else {
                         continuation.resume(OrderBook())

@@ -35,12 +35,12 @@ object RightBtc {
                     response?.let {
 
                         if (it.asks.isNotEmpty())
-                            // subList(0, 5) needs at least five entries on each side; with fewer
-                            // it throws and the generic catch resumes with an empty OrderBook.
+                            // Each side keeps at most its first five entries; a side with fewer
+                            // than five is kept whole.
                             continuation.resume(
                                 OrderBook(
-                                    asks = OrderBookMapper.map(it).asks.subList(0, 5),
-                                    bids = OrderBookMapper.map(it).bids.subList(0, 5)
+                                    asks = OrderBookMapper.map(it).asks.take(5),
+                                    bids = OrderBookMapper.map(it).bids.take(5)
                                 )
                             )
                         else continuation.resume(OrderBook())

@@ -26,12 +26,12 @@ object Tokok {
 
                 response.await().body()?.let { data ->
                     if (data.asks.isNotEmpty()) {
-                        // subList(0, 5) throws when asks or bids hold fewer than five entries; the
-                        // Exception catch below then yields an empty OrderBook.
+                        // Each side keeps at most its first five entries; asks or bids holding
+                        // fewer than five are kept whole.
                         continuation.resume(
                             OrderBook(
-                                asks = OrderBookMapper.map(data).asks.subList(0, 5),
-                                bids = OrderBookMapper.map(data).bids.subList(0, 5)
+                                asks = OrderBookMapper.map(data).asks.take(5),
+                                bids = OrderBookMapper.map(data).bids.take(5)
                             )
                         )
                     } else {

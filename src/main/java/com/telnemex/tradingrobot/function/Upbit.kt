@@ -30,10 +30,10 @@ object Upbit {
                 val res = RetrofitFactoryUpbit.getRetrofit().getOrderBook(market).await()
                 res.body()?.let{
                     if(it.isNotEmpty()){
-                        // Keeps the top five levels per side. A side with fewer than five throws
-                        // here and ends in the catch as an empty OrderBook.
-                        val oder = OrderBook(asks = OrderBookMapper.map(it[0]).asks.subList(0 , 5),
-                            bids = OrderBookMapper.map(it[0]).bids.subList(0 , 5))
+                        // Keeps at most the top five levels per side. A side with fewer than five
+                        // is kept whole.
+                        val oder = OrderBook(asks = OrderBookMapper.map(it[0]).asks.take(5),
+                            bids = OrderBookMapper.map(it[0]).bids.take(5))
                         cnt.resume(oder)
                     }else cnt.resume(OrderBook())
                 } ?: cnt.resume(OrderBook())

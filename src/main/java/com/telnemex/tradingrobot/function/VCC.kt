@@ -25,9 +25,9 @@ object VCC {
                 val res = RetrofitFactoryVCC.getRetrofit().getOrderBook(coin).await()
                 res.body()?.let{
                     if(it.data.asks.isNotEmpty()){
-                        // Takes five levels per side. A side with fewer than five throws and ends
-                        // as an empty OrderBook.
-                        val oder = OrderBook(asks = OrderBookMapper.map(it.data).asks.subList(0 , 5) , bids = OrderBookMapper.map(it.data).bids.subList(0 , 5))
+                        // Takes at most five levels per side. A side with fewer than five is kept
+                        // whole.
+                        val oder = OrderBook(asks = OrderBookMapper.map(it.data).asks.take(5) , bids = OrderBookMapper.map(it.data).bids.take(5))
                         cnt.resume(oder)
                     }else cnt.resume(OrderBook())
                 } ?: cnt.resume(OrderBook())

@@ -28,8 +28,8 @@ object WBF {
                     if (it.data.tick.asks.isNotEmpty())
                         cont.resume(
                             OrderBook(
-                                asks = OrderBookMapper.map(it.data).asks.subList(0, 5),
-                                bids = OrderBookMapper.map(it.data).bids.subList(0, 5)
+                                asks = OrderBookMapper.map(it.data).asks.take(5),
+                                bids = OrderBookMapper.map(it.data).bids.take(5)
                             )
                         )
                     else cont.resume(

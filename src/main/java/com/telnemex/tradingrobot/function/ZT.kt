@@ -24,12 +24,11 @@ object ZT {
                 val api = RetrofitFactoryZT.getRetrofit().getOrderBook(pair.replace("/", "_").uppercase(Locale.ROOT)).await()
                 api.body()?.let {
                     // Only the top five asks and bids are kept. A side with fewer than five
-                    // entries makes subList throw, which the generic catch turns into an empty
-                    // OrderBook.
+                    // entries is kept whole.
                     val orders = if (it.asks.isNotEmpty()) {
                         OrderBook(
-                            OrderBookMapper.map(it).asks.subList(0, 5),
-                            OrderBookMapper.map(it).bids.subList(0, 5)
+                            OrderBookMapper.map(it).asks.take(5),
+                            OrderBookMapper.map(it).bids.take(5)
                         )
                     } else OrderBook()
                     cont.resume(orders)

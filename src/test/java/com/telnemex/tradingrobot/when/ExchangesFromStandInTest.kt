@@ -67,6 +67,20 @@ class ExchangesFromStandInTest {
     }
 
     @Test
+    fun aBookOfFewerThanFiveLevelsKeepsThemAll() {
+        val markets = BOOKS.map { ExchangeStandIn.market(it, "BTC/USDT")!! }
+        markets.forEach { it.depth = 3 }
+        try {
+            for (name in BOOKS) {
+                val book = fetch { OrderBook().getData(name, "btc/usdt") }
+                assertEquals(name, listOf(3, 3), listOf(book.asks.size, book.bids.size))
+            }
+        } finally {
+            markets.forEach { it.depth = 10 }
+        }
+    }
+
+    @Test
     fun unknownPairGivesEmptyResults() {
         for (name in BOOKS) {
             assertTrue(name, fetch { OrderBook().getData(name, "zzz/yyy") }.asks.isEmpty())
