@@ -22,7 +22,7 @@ object AOFEX {
             // never hangs and always gets an OrderBook.
             try {
                 // "btc/usdt" becomes "BTC-USDT".
-                val formatPair = pair.replace("/", "-").toUpperCase()
+                val formatPair = pair.replace("/", "-").uppercase()
                 val response = RetrofitFactoryAOFEX.getRetrofit().getOrderBook(formatPair).await().body()
                 if (response != null) {
                     if (response.result.asks.isNotEmpty()) {
@@ -56,7 +56,7 @@ object AOFEX {
     suspend fun getDataCandle(pair: String, time: String): List<OHLC> = suspendCoroutine { coro ->
         launchIo {
             try {
-                val formatPair = pair.replace("/", "-").toUpperCase()
+                val formatPair = pair.replace("/", "-").uppercase()
                 // Errors are logged and swallowed, so an empty list can mean no data or a failed
                 // request.
                 val response = RetrofitFactoryAOFEX.getRetrofit().getCandlestickData(formatPair, time).await().body()

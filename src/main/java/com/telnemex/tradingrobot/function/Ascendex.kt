@@ -20,7 +20,7 @@ object Ascendex {
         launchIo {
             try {
                 val book = RetrofitFactoryAscendex.getRetrofit()
-                    .getOrderBook(pair.toUpperCase())
+                    .getOrderBook(pair.uppercase())
                     .await()
                 // A null body resumes with an empty result.
                 book.body()?.let {
@@ -62,7 +62,7 @@ object Ascendex {
                     else -> ""
                 }
                 val client = RetrofitFactoryAscendex.getRetrofit()
-                    .getCandlestickData(pair.toUpperCase(), timeFrame)
+                    .getCandlestickData(pair.uppercase(), timeFrame)
                     .await()
                 client.body()?.let {
                     if (it.data.isNotEmpty()) {

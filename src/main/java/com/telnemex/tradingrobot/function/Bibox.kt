@@ -26,7 +26,7 @@ object Bibox {
                   // "BTC_USDT".
                   val orderBookDTO = RetrofitFactoryBibox.getRetrofit()
                         .getOrderBook(
-                                pair.replace("/", "_").toUpperCase()
+                                pair.replace("/", "_").uppercase()
                         ).await().body()?.let { bookDTO ->
                             if (bookDTO.result.asks.isNotEmpty()) {
                                 // At most five asks and five bids are kept; a shorter
@@ -72,7 +72,7 @@ object Bibox {
 
                     }
                     val candleEntityList = RetrofitFactoryBibox.getRetrofit()
-                            .getCandlestickData(pair.replace("/", "_").toUpperCase(),
+                            .getCandlestickData(pair.replace("/", "_").uppercase(),
                                     realTime
                             ).await().body()?.result?.map { CandleMapper.map(it) }
                     // A null body or null result yields an empty list, the same as a failed call.

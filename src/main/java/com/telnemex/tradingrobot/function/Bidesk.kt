@@ -20,7 +20,7 @@ object Bidesk {
             launchIo {
                 try {
                     // Symbol format the exchange expects, e.g. "btc/usdt" becomes "BTCUSDT".
-                    val pairOrder = pair.replace("/", "").toUpperCase()
+                    val pairOrder = pair.replace("/", "").uppercase()
                     val ord = RetrofitFactoryBidesk.getRetrofit().getOrderBook(pairOrder).await().body()
                     if (ord != null) {
                         if (ord.asks.isNotEmpty()) {
@@ -67,7 +67,7 @@ object Bidesk {
                         "1day" -> "1d"
                         else -> ""
                     }
-                    val pairOrder = pair.replace("/", "").toUpperCase()
+                    val pairOrder = pair.replace("/", "").uppercase()
                     val candle = RetrofitFactoryBidesk.getRetrofit().getCandlestickData(pairOrder, timeT).await().body()
                     if (candle != null) {
                         if (candle.isNotEmpty()) {

@@ -21,7 +21,7 @@ object BigONE {
         launchIo {
             try {
                 // Turns a pair such as "btc/usdt" into "BTC-USDT".
-                val id = pair.replace("/", "-").toUpperCase()
+                val id = pair.replace("/", "-").uppercase()
                 val data = RetrofitFactoryBigONE.getRetrofit().getOrderBook(id).await().body()
 
                 data?.let {
@@ -57,7 +57,7 @@ object BigONE {
                 else -> ""
             }
             try {
-                val id = pair.replace("/", "-").toUpperCase()
+                val id = pair.replace("/", "-").uppercase()
                 val candleResponse = RetrofitFactoryBigONE.getRetrofit().getCandlestickData(id, period).await().body()
                 candleResponse?.let {
                     val candles = if (candleResponse.data.isNotEmpty())

@@ -21,7 +21,7 @@ object BinanceJex {
             launchIo {
                 try {
                     // Converts "btc/usdt" to "BTCUSDT".
-                    val request = pair.replace("/", "").toUpperCase()
+                    val request = pair.replace("/", "").uppercase()
                     val response =
                         RetrofitFactoryBinanceJex.getRetrofit().getOrderBook(request).await().body()
                     if (response != null) {
@@ -65,7 +65,7 @@ object BinanceJex {
             launchIo {
                 try {
                     // Converts "eth/btc" to "ETHBTC".
-                    val request = pair.replace("/", "").toUpperCase()
+                    val request = pair.replace("/", "").uppercase()
                     val response =
                         RetrofitFactoryBinanceJex.getRetrofit().getCandlestickData(request, realTime)
                             .await().body()

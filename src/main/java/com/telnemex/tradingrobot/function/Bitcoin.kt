@@ -23,7 +23,7 @@ object Bitcoin {
         launchIo {
             try {
                 // "btc/usdt" becomes "BTCUSDT".
-                val symbol = pair.replace("/", "").uppercase(Locale.getDefault())
+                val symbol = pair.replace("/", "").uppercase(Locale.ROOT)
 
                 val respOrderBook =
                     RetrofitFactoryBitcoin.getRetrofit().getOrderBook(symbol).await().body()
@@ -87,7 +87,7 @@ object Bitcoin {
                         reqTime = timeNow() - 12000000
                     }
                 }
-                val symbol = pair.replace("/", "").uppercase(Locale.getDefault())
+                val symbol = pair.replace("/", "").uppercase(Locale.ROOT)
                 val respCandleData = RetrofitFactoryBitcoin.getRetrofit().getCandlestickData(
                     symbol, timeInterval, reqTime
                 ).await().body()

@@ -22,7 +22,7 @@ object Bitfinex {
                 var data = OrderBook()
                 try {
                     // Turns "btc/usd" into "BTCUSD".
-                    val newPairs = pair.replace("/", "").toUpperCase()
+                    val newPairs = pair.replace("/", "").uppercase()
                     val response = RetrofitFactoryBitfinex.getRetrofit().getOrderBook(newPairs).await()
                     response.body()?.let {
                         if (it.isNotEmpty()) {
@@ -67,7 +67,7 @@ object Bitfinex {
                     else -> ""
                 }
                 try {
-                    val newPairs = pair.replace("/", "").toUpperCase()
+                    val newPairs = pair.replace("/", "").uppercase()
                     val response = RetrofitFactoryBitfinex.getRetrofit().getCandlestickData(
                         newPairs,
                         newTime

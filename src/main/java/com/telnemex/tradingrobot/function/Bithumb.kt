@@ -25,7 +25,7 @@ object Bithumb {
                 val marketName = pair.replace(
                     "/",
                     "_"
-                ).uppercase(Locale.getDefault())
+                ).uppercase(Locale.ROOT)
                 RetrofitFactoryBithumb.getRetrofit().getOrderBook(marketName).await().let {
                     it.body()?.let {
                         // Only a book with asks is mapped, and each side keeps its first five
@@ -72,7 +72,7 @@ object Bithumb {
                     else -> ""
                 }
                 try {
-                    val marketName = pair.replace("/", "_").uppercase(Locale.getDefault())
+                    val marketName = pair.replace("/", "_").uppercase(Locale.ROOT)
                     RetrofitFactoryBithumb.getRetrofit().getCandlestickData(marketName, period).await()
                         .let {
                             it.body()?.let {

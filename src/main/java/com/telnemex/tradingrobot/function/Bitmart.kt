@@ -30,7 +30,7 @@ object Bitmart {
                 try
                 {
                     // For example "btc/usdt" becomes "BTC_USDT".
-                    val symbol = pair.replace("/", "_").toUpperCase()
+                    val symbol = pair.replace("/", "_").uppercase()
 
                     val response: Response<OrderBookResponse> = RetrofitFactoryBitmart.getRetrofit().getOrderBook(
                         symbol = symbol
@@ -140,7 +140,7 @@ object Bitmart {
                         }
                     }
 
-                    val symbolBM = pair.replace("/", "_").toUpperCase()
+                    val symbolBM = pair.replace("/", "_").uppercase()
 
                     val response: Response<CandleResponse>
 

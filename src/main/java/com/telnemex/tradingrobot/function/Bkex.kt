@@ -22,7 +22,7 @@ object Bkex {
             launchIo {
                 try {
                     // For example, "btc/usdt" becomes "BTC_USDT".
-                    val pairData = pair.replace("/", "_").uppercase(Locale.getDefault())
+                    val pairData = pair.replace("/", "_").uppercase(Locale.ROOT)
                     // Only asks are checked for emptiness; each side keeps at most its first five
                     // levels, and a side with fewer than five is kept whole.
                     RetrofitFactoryBkex.getRetrofit().getOrderBook(pairData).await().body()
@@ -62,7 +62,7 @@ object Bkex {
                 }
 
                 try {
-                    val pairData = pair.replace("/", "_").uppercase(Locale.getDefault())
+                    val pairData = pair.replace("/", "_").uppercase(Locale.ROOT)
                     RetrofitFactoryBkex.getRetrofit().getCandlestickData(pairData, tag).await()
                         .body()?.let { candleStickResponse ->
                             cont.resume(if (candleStickResponse.data.isNotEmpty()) candleStickResponse.data.map {

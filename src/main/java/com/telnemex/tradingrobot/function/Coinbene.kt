@@ -22,7 +22,7 @@ object Coinbene {
             // rather than an exception.
             try {
                 // Converts "usdt/rub" to "USDT_RUB", the symbol format the API expects.
-                val coinbenePair = pair.replace("/", "_").uppercase(Locale.getDefault())
+                val coinbenePair = pair.replace("/", "_").uppercase(Locale.ROOT)
                 RetrofitFactoryCoinbene.getRetrofit().getOrderBook(coinbenePair)
                     .await()
                     .body()
@@ -64,7 +64,7 @@ object Coinbene {
                         "1day" -> "D"
                         else -> ""
                     }
-                val coinbenePair = pair.replace("/", "_").uppercase(Locale.getDefault())
+                val coinbenePair = pair.replace("/", "_").uppercase(Locale.ROOT)
                 RetrofitFactoryCoinbene.getRetrofit().getCandlestickData(coinbenePair, coinbeneTime)
                     .await()
                     .body()

@@ -24,7 +24,7 @@ object Coinsbit {
             launchIo {
                 try {
                     // The pair is sent as e.g. "btc/usdt" -> "BTC_USDT".
-                    val orderBook = RetrofitFactoryCoinsbit.getRetrofit().getOrderBook(pair.replace("/", "_").toUpperCase()).await()
+                    val orderBook = RetrofitFactoryCoinsbit.getRetrofit().getOrderBook(pair.replace("/", "_").uppercase()).await()
                         .body()?.let {
                             // Only asks are checked; each side keeps at most its first five levels,
                             // and fewer than five asks or bids are kept whole.
@@ -86,7 +86,7 @@ object Coinsbit {
                         }
                     }
                     // A null body or an empty kline list both yield an empty list.
-                    val candleList = RetrofitFactoryCoinsbit.getRetrofit().getCandlestickData(pair.replace("/", "_").toUpperCase(), interval, from).await().body()?.let {
+                    val candleList = RetrofitFactoryCoinsbit.getRetrofit().getCandlestickData(pair.replace("/", "_").uppercase(), interval, from).await().body()?.let {
                         if (it.result.kline.isNotEmpty()) {
                             it.result.kline.map {
                                 CandleMapper.map(it)

@@ -22,7 +22,7 @@ object Crypto {
             try {
                 // The pair is sent in the exchange's form, e.g. "btc/usdt" becomes "BTC_USDT".
                 val response = RetrofitFactoryCrypto.getRetrofit().getOrderBook(
-                    pair.replace("/", "_").uppercase(Locale.getDefault())
+                    pair.replace("/", "_").uppercase(Locale.ROOT)
                 ).await().body()
                 // A null body, result or data takes the elvis branch and also yields an empty
                 // OrderBook.
@@ -68,7 +68,7 @@ object Crypto {
                 }
 
                 val response = RetrofitFactoryCrypto.getRetrofit().getCandlestickData(
-                    pair.replace("/", "_").uppercase(Locale.getDefault()), timeConv
+                    pair.replace("/", "_").uppercase(Locale.ROOT), timeConv
                 ).await().body()
                 response?.result?.data?.let {
                     if (it.isNotEmpty()) {

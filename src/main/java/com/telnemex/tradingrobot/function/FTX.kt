@@ -23,7 +23,7 @@ object FTX {
         launchIo {
             try {
                 // For example, "btc/usdt" becomes "BTC_USDT".
-                val urn = pair.replace("/", "_").toUpperCase()
+                val urn = pair.replace("/", "_").uppercase()
 
                 val response: Response<OrderBookResponse> = RetrofitFactoryFtx.getRetrofit().getOrderBook(urn.toString()).await()
                 val resp = response.body()
@@ -68,7 +68,7 @@ object FTX {
                     "1min" -> "60"
                     else -> ""
                 }
-                val urn = pair.replace("/", "_").toUpperCase()
+                val urn = pair.replace("/", "_").uppercase()
 
                 // A time value not listed above sends an empty resolution string.
                 val response: Response<CandleResponse> = RetrofitFactoryFtx.getRetrofit().getCandlestickData(urn.toString(), resolutionTime).await()

@@ -21,7 +21,7 @@ object HBTC {
             try {
                 // The exchange takes the pair without the slash, upper-cased; "btc/usdt" becomes
                 // "BTCUSDT".
-                val symbol = pair.replace("/", "").toUpperCase()
+                val symbol = pair.replace("/", "").uppercase()
 
                 val result =
                     RetrofitFactoryHBTC.getRetrofit().getOrderBook(symbol).await().body()
@@ -67,7 +67,7 @@ object HBTC {
                 else -> ""
             }
             try {
-                val symbol = pair.replace("/", "").toUpperCase()
+                val symbol = pair.replace("/", "").uppercase()
 
                 val result =
                     RetrofitFactoryHBTC.getRetrofit().getCandlestickData(symbol, interval).await().body()

@@ -21,7 +21,7 @@ object HitBTC {
         launchIo {
             try {
                 // The slash is removed and letters upper-cased, so "btc/usd" becomes "BTCUSD".
-                p = p.replace("/", "").toUpperCase()
+                p = p.replace("/", "").uppercase()
                 val response = RetrofitFactoryHitBTC.getRetrofit().getOrderBook(p).await()
                 response.body()?.apply {
                     if (ask.isNotEmpty()) {
@@ -92,7 +92,7 @@ object HitBTC {
                 }
             }
             try {
-                p = p.replace("/", "").toUpperCase()
+                p = p.replace("/", "").uppercase()
                 val response = RetrofitFactoryHitBTC.getRetrofit().getCandlestickData(p, period, from).await()
                 response.body()?.apply {
                     if (isNotEmpty()) {

@@ -21,7 +21,7 @@ object Hoo {
                 try {
                     // Converts the pair to dash-separated upper case, e.g. "btc/usdt" becomes
                     // "BTC-USDT".
-                    val tickerPair = pair.replace("/", "-").toUpperCase()
+                    val tickerPair = pair.replace("/", "-").uppercase()
                     val orderBook = RetrofitFactoryHoo.getRetrofit().getOrderBook(tickerPair)
                     orderBook.await().body()?.let { response ->
                         if (response.data.asks.isNotEmpty()) {
@@ -62,7 +62,7 @@ object Hoo {
                         "1day" -> "1Day"
                         else -> ""
                     }
-                    val tickerPair = pair.replace("/", "-").toUpperCase()
+                    val tickerPair = pair.replace("/", "-").uppercase()
                     val ohlc = RetrofitFactoryHoo.getRetrofit().getCandlestickData(tickerPair, interval)
                     ohlc.await().body()?.let { ohlc ->
                         if (ohlc.data.isNotEmpty()) {

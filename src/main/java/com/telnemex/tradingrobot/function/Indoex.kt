@@ -21,7 +21,7 @@ object Indoex {
         launchIo {
             try {
                 // "btc/usdt" becomes "BTC_USDT".
-                val myPair = pair.replace("/", "_").toUpperCase()
+                val myPair = pair.replace("/", "_").uppercase()
 
                 val orderBook = RetrofitFactoryIndoex
                     .getRetrofit()
@@ -56,7 +56,7 @@ object Indoex {
     suspend fun getDataCandle(pair: String) = suspendCoroutine<List<OHLC>> { continuation ->
         launchIo {
             try {
-                val myPair = pair.replace("/", "_").toUpperCase()
+                val myPair = pair.replace("/", "_").uppercase()
 
                 val orderBook = RetrofitFactoryIndoex
                     .getRetrofit()

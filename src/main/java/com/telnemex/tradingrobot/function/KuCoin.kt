@@ -27,7 +27,7 @@ object KuCoin {
     launchIo {
       try {
         // Конвертируем: "xlm/Btc" -> "XLM-BTC"
-        val currencyPair = pair.replace("/", "-").toUpperCase()
+        val currencyPair = pair.replace("/", "-").uppercase()
         
         val orderBook: Deferred<Response<OrderBookResponse>> = RetrofitFactoryKuCoin
             .getRetrofit()
@@ -96,7 +96,7 @@ object KuCoin {
           }
         
         // Конвертируем: "xlm/Btc" -> "XLM-BTC"
-        val currencyPair = pair.replace("/", "-").toUpperCase()
+        val currencyPair = pair.replace("/", "-").uppercase()
         
         val getCandlestickData = RetrofitFactoryKuCoin
             .getRetrofit()

@@ -22,7 +22,7 @@ object LongBit {
         launchIo {
             try {
                 // The pair is sent in upper case with a hyphen, so "btc/usdt" becomes "BTC-USDT".
-                with(RetrofitFactoryLongBit.getRetrofit().getOrderBook(pair.replace("/", "-").toUpperCase())) {
+                with(RetrofitFactoryLongBit.getRetrofit().getOrderBook(pair.replace("/", "-").uppercase())) {
                     val response = await()
                     if (response.body() != null) {
                         // Only asks are checked here. If either side has fewer than five levels,
@@ -91,7 +91,7 @@ object LongBit {
             try {
                 with(
                     RetrofitFactoryLongBit.getRetrofit().getCandlestickData(
-                        pair.replace("/", "-").toUpperCase(),
+                        pair.replace("/", "-").uppercase(),
                         interval, timeNow24H
                     )
                 ) {

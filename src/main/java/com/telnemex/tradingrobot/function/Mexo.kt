@@ -22,7 +22,7 @@ object Mexo {
         launchIo {
             try {
                 // Symbols are sent without the slash, for example "btc/usdt" becomes "BTCUSDT".
-                val pairSub = pair.replace("/", "").uppercase(Locale.getDefault())
+                val pairSub = pair.replace("/", "").uppercase(Locale.ROOT)
                 val response = RetrofitFactoryMexo.getRetrofit().getOrderBook(pairSub).await().body()
                 response?.let { responseBody ->
                     if (responseBody.asks.isNotEmpty()) {
@@ -65,7 +65,7 @@ object Mexo {
                         else -> ""
                     }
 
-                    val pairSub = pair.replace("/", "").uppercase(Locale.getDefault())
+                    val pairSub = pair.replace("/", "").uppercase(Locale.ROOT)
                     // A time value not listed above is sent as an empty interval string.
                     val response = RetrofitFactoryMexo.getRetrofit()
                         .getCandlestickData(pairSub, timeEventForDataStore)

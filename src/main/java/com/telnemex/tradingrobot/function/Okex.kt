@@ -22,7 +22,7 @@ object Okex {
             try {
                 // The pair is converted from "btc/usdt" style to "BTC-USDT" before the request.
                 val responseOrderBook = RetrofitFactoryOkex.getRetrofit()
-                    .getOrderBook(pair.replace("/", "-").uppercase(Locale.getDefault())).await().body()
+                    .getOrderBook(pair.replace("/", "-").uppercase(Locale.ROOT)).await().body()
                 responseOrderBook?.let {
                     // Keeps the top five levels per side. A side with fewer than five entries
                     // keeps all of its entries.
@@ -60,7 +60,7 @@ object Okex {
                 // An unknown time value sends an empty interval string.
                 try {
                     val response = RetrofitFactoryOkex.getRetrofit().getCandlestickData(
-                        pair.replace("/", "-").uppercase(Locale.getDefault()), interval
+                        pair.replace("/", "-").uppercase(Locale.ROOT), interval
                     ).await().body()
 
                     // A null body or an empty list both yield an empty list.

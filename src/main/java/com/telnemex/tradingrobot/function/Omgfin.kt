@@ -23,7 +23,7 @@ object Omgfin {
                 // For example, "btc/usdt" becomes "BTCUSDT".
                 val pairReplaced = pair
                     .replace("/", "")
-                    .toUpperCase()
+                    .uppercase()
                 val response = RetrofitFactoryOmgfin.getRetrofit().getOrderBook(pairReplaced).await()
                     .body()
                 response?.let {
@@ -63,7 +63,7 @@ object Omgfin {
                     "1day" -> "1d"
                     else -> ""
                 }
-                val pairFormatted = pair.replace("/", "").toUpperCase()
+                val pairFormatted = pair.replace("/", "").uppercase()
                 val response = RetrofitFactoryOmgfin.getRetrofit().getCandlestickData(pairFormatted, timeframeOhlc).await().body()
                 response?.let {
                     if (it.isNotEmpty()) {

@@ -21,9 +21,9 @@ object Poloniex {
         val arrayPair = pair.split("/")
         // Quote first: "btc/usdt" becomes "USDT_BTC" and "eth/btc" becomes "BTC_ETH".
         val newPair = if (arrayPair[1] == "usdt") {
-            "USDT_" + arrayPair[0].toUpperCase()
+            "USDT_" + arrayPair[0].uppercase()
         } else {
-            arrayPair[1].toUpperCase() + "_" + arrayPair[0].toUpperCase()
+            arrayPair[1].uppercase() + "_" + arrayPair[0].uppercase()
         }
         launchIo {
             try {
@@ -90,9 +90,9 @@ object Poloniex {
             }
             val arrayPair = pair.split("/")
             val newPair = if (arrayPair[1] == "usdt") {
-                "USDT_" + arrayPair[0].toUpperCase()
+                "USDT_" + arrayPair[0].uppercase()
             } else {
-                arrayPair[1].toUpperCase() + "_" + arrayPair[0].toUpperCase()
+                arrayPair[1].uppercase() + "_" + arrayPair[0].uppercase()
             }
             try {
                 val response = RetrofitFactoryPoloniex.getRetrofit().getCandlestickData(newPair, interval, start / 1000).await()

@@ -27,7 +27,7 @@ object RightBtc {
                 try {
                     // A pair like "btc/usdt" becomes the symbol "BTCUSDT".
                     val bidsAsksReplaceSlash = pair.replace("/", "")
-                    val symbol = bidsAsksReplaceSlash.uppercase(Locale.getDefault())
+                    val symbol = bidsAsksReplaceSlash.uppercase(Locale.ROOT)
                     val response = RetrofitFactoryRightBtc.getRetrofit().getOrderBook(symbol)
                         .await()
                         .body()
@@ -77,7 +77,7 @@ object RightBtc {
                     }
 
                     val bidsAsksReplaceSlash = pair.replace("/", "")
-                    val symbol = bidsAsksReplaceSlash.uppercase(Locale.getDefault())
+                    val symbol = bidsAsksReplaceSlash.uppercase(Locale.ROOT)
 
                     val response = RetrofitFactoryRightBtc.getRetrofit().getCandlestickData(
                         symbol = symbol, timeFrame = timeReplace

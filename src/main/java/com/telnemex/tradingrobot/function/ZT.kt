@@ -58,7 +58,7 @@ object ZT {
             try {
                 // Times not listed in the table are sent as an empty interval rather than
                 // rejected.
-                val api = RetrofitFactoryZT.getRetrofit().getCandlestickData(pair.replace("/", "_").uppercase(Locale.getDefault()), timeConvert).await()
+                val api = RetrofitFactoryZT.getRetrofit().getCandlestickData(pair.replace("/", "_").uppercase(Locale.ROOT), timeConvert).await()
                 api.body()?.let {
                     // An empty candle array gives the same empty list as a failed request.
                     if (it.isNotEmpty()) {
