@@ -90,10 +90,8 @@ class ArbitrageFunction(val viewModel: ArbitrageViewModel) {
                                 return@launchIo
                             }
 
-                            //////////////////////////////time/////////////////////////////////
                             val orderMap = LinkedHashMap<String, OrderBook>()
 
-                            var time = System.currentTimeMillis()
                             // Waits one second before fetching the books for each pair.
                             delay(1000L)
                             CoroutineScope(Dispatchers.IO).async {
@@ -147,8 +145,6 @@ class ArbitrageFunction(val viewModel: ArbitrageViewModel) {
                                     }
                                 }
                             }.await()
-                            //////////////////////////time/////////////////////////////////
-                            time = System.currentTimeMillis()
                         }
                     } catch (e: Exception) {
                         Log.e("arbitrage", "${e.message}")

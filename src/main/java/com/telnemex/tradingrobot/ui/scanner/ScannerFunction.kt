@@ -80,7 +80,6 @@ class ScannerFunction(val viewModel: ScannerViewModel) {
                         mapPair.keys.forEach { item ->
                             if (!isStart) return@async
                             try {
-                                val currentTime3 = System.currentTimeMillis()
                                 // One pair is fetched per second, so a pass over 60 pairs takes at
                                 // least a minute for each exchange.
                                 delay(1000)
@@ -113,8 +112,6 @@ class ScannerFunction(val viewModel: ScannerViewModel) {
                                         viewModel.setScanList(ArrayList(listScan))
                                     }
                                 }
-                                val currentTime = System.currentTimeMillis()
-                                val delta = (currentTime - currentTime3)
                             } catch (e: Exception) {
                                 Log.e("scanner", e.message.toString())
                             }
