@@ -92,15 +92,15 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     private suspend fun loadAlertToNetwork(getAlert: List<Alert>) {
         val alertData: MutableList<Alert> =
             mutableListOf()
-        val job2 = mutableListOf<Deferred<Boolean>>()
-        val tf = "1min"// timeFrame
+        val requests = mutableListOf<Deferred<Boolean>>()
+        val timeFrame = "1min"
         getAlert.forEach {
             // Requests start one second apart, so with 3 alerts the last request starts about 3 s
             // after the first.
             delay(1000)
-            job2.add(CoroutineScope(Dispatchers.Main + Job()).async {
+            requests.add(CoroutineScope(Dispatchers.Main + Job()).async {
                 val ohlcData: List<OHLC> =
-                    Candle().getData(it.exchange, it.pair, tf)
+                    Candle().getData(it.exchange, it.pair, timeFrame)
                 // Every add runs on the main thread, so the shared list is never changed from two
                 // threads at once; its order follows completion, not the input order.
                 withContext(Dispatchers.Main) {
@@ -113,7 +113,7 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
         }
         // Every request must finish before the check, or some alerts would be compared with an
         // unset priceNow.
-        job2.joinAll()
+        requests.joinAll()
         //all data from network is downloaded and added to array
         alertCheckFun(alertData)
         // Saves priceNow for every fetched alert; fired alerts were already saved with their new

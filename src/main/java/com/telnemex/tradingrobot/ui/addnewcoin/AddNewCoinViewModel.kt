@@ -65,15 +65,15 @@ class AddNewCoinViewModel(val app: Application) : AndroidViewModel(app) {
                 val mapData = data.map { MapperOHLCToHisData.map(it) }
                 // The exchange must appear in listExchange, or this throws; with duplicate names
                 // the last match wins.
-                val nameExchange = listExchange.lastOrNull { it.name == exchange }?.icon!!
+                val iconExchange = listExchange.lastOrNull { it.name == exchange }?.icon!!
                 // Falls back to the name passed in when listExchange has no match.
-                val t = listExchange.lastOrNull { it.name == exchange }?.name ?: exchange
+                val nameExchange = listExchange.lastOrNull { it.name == exchange }?.name ?: exchange
                 // The price is the close of the next-to-last candle, not the last one. With 30
                 // daily candles it is data[28].
                 val coin = Favorite(
                     pair = pair,
-                    icon = nameExchange,
-                    exchange = t,
+                    icon = iconExchange,
+                    exchange = nameExchange,
                     price = data[data.lastIndex - 1].closePrice.toDouble(),
                     volume = volumeRelative(data),
                     pricePercent = pricePercent(data),

@@ -43,13 +43,13 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
 
     fun loadFavorite() {
         launchIo {
-            val m = loadFavoriteFromDatabaseUseCase.doWork(
+            val favorites = loadFavoriteFromDatabaseUseCase.doWork(
                 LoadFavoriteFromDatabaseUseCase.Params(daoFavorite)
             )
             // An empty list posts an error and starts no network refresh.
-            if (m.isNotEmpty()) {
+            if (favorites.isNotEmpty()) {
                 // The cast requires doWork to return an ArrayList.
-                val list = m as ArrayList<Favorite>
+                val list = favorites as ArrayList<Favorite>
                 _favoriteListFromDb.postValue(list)
                 // The stored list is shown first, then replaced by the refreshed one.
                 loadFavoriteToNetwork(list)
@@ -60,10 +60,10 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    internal fun updateFavorite(m: List<Favorite>) {
+    internal fun updateFavorite(favorites: List<Favorite>) {
         launchIo {
             updateFavoriteToDatabaseUseCase.doWork(
-                UpdateFavoriteToDatabaseUseCase.Params(daoFavorite, m))
+                UpdateFavoriteToDatabaseUseCase.Params(daoFavorite, favorites))
         }
     }
 
@@ -125,11 +125,11 @@ class FavoriteViewModel(val app: Application) : AndroidViewModel(app) {
     // Resumes with the tag of the active time entry
     internal suspend fun loadListTime(): String = suspendCoroutine { continuation ->
         launchIo {
-            val mm = loadTimeFromDatabaseUseCase.doWork(
+            val times = loadTimeFromDatabaseUseCase.doWork(
                 LoadTimeFromDatabaseUseCase.Params(daoTime)
             )
 
-            mm.forEach {
+            times.forEach {
                 if (it.isActive) {
                     continuation.resume(it.tag)
                     return@launchIo
