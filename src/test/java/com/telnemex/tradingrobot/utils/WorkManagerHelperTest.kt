@@ -57,8 +57,6 @@ class WorkManagerHelperTest {
 
     @Test
     fun crossedAlertsAreStoredAndNotifiedUncrossedIsLeftAlone() {
-        // start() returns the running server without setting the property again, which another
-        // test may have changed.
         ExchangeStandIn.start()
         val price = ExchangeStandIn.market("Binance", "BTC/USDT")!!.mid
         runBlocking(Dispatchers.IO) {
