@@ -37,8 +37,8 @@ class ExchangeSettingRecycleAdapter(var checkedChangeListener: CheckedChangeList
         // it sets isChecked, so binding reports nothing.
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
             val position = adapterPosition
-            // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer bound to an item.
-            if (position != -1 && buttonView != null) {
+            // NO_POSITION means the holder is no longer bound to an item.
+            if (position != RecyclerView.NO_POSITION && buttonView != null) {
                 checkedChangeListener.onCheckedChangeListener(position, isChecked)
                 notifyDataSetChanged()
             }
