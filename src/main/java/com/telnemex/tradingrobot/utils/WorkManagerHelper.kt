@@ -45,7 +45,6 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     private val updateAlertsToDatabaseUseCase: UpdateAlertsToDatabaseUseCase = UpdateAlertsToDatabaseUseCase()
     private val updateAlertToDatabaseUseCase: UpdateAlertToDatabaseUseCase = UpdateAlertToDatabaseUseCase()
     private val loadAlertFromDatabaseUseCase: LoadAlertFromDatabaseUseCase = LoadAlertFromDatabaseUseCase()
-    private var notificationOffset = 0
 
     companion object {
         const val NOTIFICATION_ID = "appName_notification_id"
@@ -127,6 +126,9 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
     }
 
     private suspend fun alertCheckFun(alertData: List<Alert>) {
+        // Each notification in one run takes the next id, counting from inputData's (0 if
+        // absent), so none replaces another.
+        var idNotification = inputData.getLong(NOTIFICATION_ID, 0).toInt()
         alertData.forEach {
             // A timeAlert of 0 marks an alert that has not fired yet; setting it below stops it
             // firing again on later runs.
@@ -138,16 +140,14 @@ class WorkManagerHelper(private val context: Context, workerParams: WorkerParame
                         //alert action
                         it.timeAlert = timeNow()
                         updateAlert(it)
-                        // Each notification in one run adds its own offset to the id from
-                        // inputData (0 if absent), so none replaces another.
-                        sendNotification(inputData.getLong(NOTIFICATION_ID, 0).toInt() + notificationOffset++, it)
+                        sendNotification(idNotification++, it)
                     }
                 } else if (it.trend == "DOWN") {
                     if (it.priceNow <= it.priceAlert) {
                         //alert action
                         it.timeAlert = timeNow()
                         updateAlert(it)
-                        sendNotification(inputData.getLong(NOTIFICATION_ID, 0).toInt() + notificationOffset++, it)
+                        sendNotification(idNotification++, it)
                     }
                 }
             }
