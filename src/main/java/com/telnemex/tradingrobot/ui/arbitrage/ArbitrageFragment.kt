@@ -94,7 +94,6 @@ class ArbitrageFragment : Fragment(), OnItemClickListener {
         navView = APP_ACTIVITY.navView
         lottieAnimationView = mBinding.animateStart
         mConstraintLayout = mBinding.userGroupFormLayout
-        mInterstitialAd = APP_ACTIVITY.mInterstitialAd
     }
 
     private fun initRecycle() {

@@ -47,7 +47,6 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
     private lateinit var checkBox: CheckBox
     private lateinit var prefBottom: SharedPreferences
     private var mInterstitialAd: InterstitialAd? = null
-    private var shownInterstitialAd: InterstitialAd? = null
     private var searchObserver: Observer<ArrayList<Favorite>>? = null
 
 
@@ -89,8 +88,6 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
 
 
     private fun initUi() {
-        // The ad is read here and again on every resume; each ad is shown once.
-        mInterstitialAd = APP_ACTIVITY.mInterstitialAd
         mToolbar = APP_ACTIVITY.mToolbar
         navView = APP_ACTIVITY.navView
         buttonDelete = mBinding.foreverDelete
@@ -273,12 +270,12 @@ class FavoriteFragment : Fragment(), OnItemClickListener {
 
     private fun initADS() {
         // pref is set in onActivityCreated, before onResume runs. The ad is shown only while "pay"
-        // is false or absent.
+        // is false or absent; the activity's ad is read on each resume, and the activity clears
+        // it once shown.
         val pref = pref.getBoolean("pay", false)
         if (!pref) {
             mInterstitialAd = APP_ACTIVITY.mInterstitialAd
-            if (mInterstitialAd != null && mInterstitialAd !== shownInterstitialAd) {
-                shownInterstitialAd = mInterstitialAd
+            if (mInterstitialAd != null) {
                 mInterstitialAd?.let { it.show(requireActivity()) }
             } else {
                 Log.d("TAG", "The interstitial ad wasn't ready yet.")

@@ -241,8 +241,6 @@ class PairFragment : BaseFragment() {
     }
 
     private fun initUi() {
-        // Taken from the activity; it may be null until an ad has loaded.
-        mInterstitialAd = APP_ACTIVITY.mInterstitialAd
         view?.let {
             mProgressBar = it.findViewById(R.id.spinner)
             mLinearLayout = it.findViewById(R.id.linear_layout_group)
