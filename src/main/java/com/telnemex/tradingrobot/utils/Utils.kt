@@ -15,6 +15,7 @@ import com.telnemex.tradingrobot.MainActivity
 import com.telnemex.tradingrobot.network.entity.OHLC
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import java.math.RoundingMode
 import java.nio.charset.StandardCharsets
 import java.security.InvalidKeyException
 import java.security.MessageDigest
@@ -174,10 +175,10 @@ fun hmacSha512(key: ByteArray?, message: ByteArray?): ByteArray? {
 
 fun Double.roundingPrice(value: Double): String {
     return if (value <= 1) {
-        // The step comes from the decimal digits of value's text. With value 0.01 the factor is
-        // 100, so 1.234 becomes ceil(123.4) / 100 = 1.24, always rounded up. Values above 1 round
-        // to the nearest whole number instead.
-        val countZeros = 10.0.pow(value.toString().split(".")[1].length.toDouble())
+        // The step comes from the decimal digits of value. With value 0.01 the factor is 100, so
+        // 1.234 becomes ceil(123.4) / 100 = 1.24, always rounded up. Values above 1 round to the
+        // nearest whole number instead.
+        val countZeros = 10.0.pow(value.toBigDecimal().stripTrailingZeros().scale().toDouble())
         "${ceil(this * countZeros) / (countZeros)}"
     } else {
         this.roundToInt().toString()
@@ -187,7 +188,7 @@ fun Double.roundingPrice(value: Double): String {
 
 fun Float.rounding(value: Double): String {
     // Same upward rounding as roundingPrice, with no branch for values above 1.
-    val countZeros = 10.0.pow(value.toString().split(".")[1].length.toDouble())
+    val countZeros = 10.0.pow(value.toBigDecimal().stripTrailingZeros().scale().toDouble())
     return "${ceil(this * countZeros) / (countZeros)}"
 }
 @JvmName("roundingOf") fun rounding(x: Float, value: Double) = x.rounding(value)
@@ -195,10 +196,9 @@ fun Float.rounding(value: Double): String {
 fun Double.roundingQuantity(value: Double): String {
 
     return if (value <= 1) {
-        val length = value.toString().split(".")[1].length
-        // "%.Ns" cuts the whole text to N characters, counting integer digits and the dot. With
-        // value 0.001, N is 3 and 0.12345 becomes "0.1".
-        String.format("%.${length}s", this.toString())
+        val length = value.toBigDecimal().stripTrailingZeros().scale()
+        // Cut to the step's decimal digits. With value 0.001, 0.12345 becomes "0.123".
+        this.toBigDecimal().setScale(length, RoundingMode.DOWN).toPlainString()
     } else {
         this.roundToInt().toString()
     }
@@ -223,6 +223,7 @@ fun String.converterDateToMilliseconds(patern: String): Long {
 fun Long.converterDateFromMilliseconds(): String {
     val pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
     val simpleDateFormat = SimpleDateFormat(pattern, Locale.ENGLISH)
+    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
     return simpleDateFormat.format(this)
 }
 
@@ -318,10 +319,10 @@ fun Long.timeMillisecondToString(): String {
             "Time now"
         }
         (60000 <= timeNow && 3599999 >= timeNow) -> {
-            SimpleDateFormat("mm 'm ago'", Locale.ENGLISH).format(timeNow)
+            SimpleDateFormat("mm 'm ago'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(timeNow)
         }
         (3600000 <= timeNow && 86399999 >= timeNow) -> {
-            SimpleDateFormat("h 'h' mm 'm'", Locale.ENGLISH).format(timeNow)
+            SimpleDateFormat("H 'h' mm 'm'", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(timeNow)
         }
         (86400000 <= timeNow && 999999999999999999 >= timeNow) -> {
             // Past one day, this shows the date of the timestamp itself, not the elapsed time.

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class AlertsFragmentTest {
@@ -35,9 +36,13 @@ class AlertsFragmentTest {
     @Test
     fun listsAllAlertsStoresTheSwitchAndDeletesTheSelected() {
         ExchangeStandIn.start()
+        // 702 was reached 2 h 5 m ago, on a phone set to a zone half an hour off UTC.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        val reached = System.currentTimeMillis() - 125 * 60_000
         runBlocking(Dispatchers.IO) { pairs.forEach { (price, pair) ->
             SaveAlertToDatabaseUseCase().doWork(SaveAlertToDatabaseUseCase.Params(dao,
-                Alert("Binance", "binance", pair, 0.0, price, true, false, "UP", 0L)))
+                Alert("Binance", "binance", pair, 0.0, price, true, false, "UP", if (price == 702.0) reached else 0L)))
         } }
         val controller = startApp()
         val screen = controller.get().openFromSettings({ it.mBinding.formAlertsView }, AlertsFragment::class.java)
@@ -55,6 +60,8 @@ class AlertsFragmentTest {
             waitFor("row") { rows.findViewHolderForAdapterPosition(at) != null }
             return rows.findViewHolderForAdapterPosition(at) as AlertsRecycleAdapter.ViewHolder
         }
+        assertEquals("2 h 05 m", row(702.0).timeAlert.text.toString())
+        TimeZone.setDefault(zone)
         row(701.0).isActive.performClick()
         waitFor("stored switch") { mine(stored())[701.0]?.isActive == false }
 
