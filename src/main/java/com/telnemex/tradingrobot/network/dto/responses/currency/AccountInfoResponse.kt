@@ -25,5 +25,5 @@ data class AccountInfoResponse(
     @SerializedName("takerCommission")
     val takerCommission: Double = 0.0,
     @SerializedName("updateTime")
-    val updateTime: Int = 0
+    val updateTime: Long = 0L
 )

@@ -19,7 +19,7 @@ data class ListOfLeverageTradesResponse(
         @SerializedName("accountId")
         val accountId: Long = 0L,
         @SerializedName("closePrice")
-        val closePrice: Int = 0,
+        val closePrice: Double = 0.0,
         @SerializedName("closeQuantity")
         val closeQuantity: Double = 0.0,
         @SerializedName("cost")
@@ -29,7 +29,7 @@ data class ListOfLeverageTradesResponse(
         @SerializedName("currency")
         val currency: String = "",
         @SerializedName("dividend")
-        val dividend: Int = 0,
+        val dividend: Double = 0.0,
         @SerializedName("fee")
         val fee: Double = 0.0,
         @SerializedName("guaranteedStopLoss")
@@ -49,9 +49,9 @@ data class ListOfLeverageTradesResponse(
         @SerializedName("orderId")
         val orderId: String = "",
         @SerializedName("rpl")
-        val rpl: Int = 0,
+        val rpl: Double = 0.0,
         @SerializedName("rplConverted")
-        val rplConverted: Int = 0,
+        val rplConverted: Double = 0.0,
         @SerializedName("state")
         val state: String = "",
         @SerializedName("stopLoss")
