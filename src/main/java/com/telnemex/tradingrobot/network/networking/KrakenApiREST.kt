@@ -29,14 +29,17 @@ interface KrakenApiREST {
 
     /**
      * Defaults run per call, left to right, so the signature is built from the same nonce sent in
-     * the body. Overriding only the header breaks that match; !! throws if signing yields null.
+     * the body. Overriding only the header breaks that match; !! throws if signing yields null,
+     * as it does while the secret's setting is unset.
      */
     @FormUrlEncoded
     @POST("/0/private/Balance")
     fun getTradeBalance(
         @Field("nonce") nonce: Long = timeNow(),
-        @Header("API-Sign") header: String = secretKeyKraken(nonce.toString(), "nonce=$nonce", "YOUR_KRAKEN_API_SECRET","/0/private/Balance")!!
+        @Header("API-Sign") header: String = secretKeyKraken(nonce.toString(), "nonce=$nonce", System.getProperty(KRAKEN_SECRET_PROPERTY), "/0/private/Balance")!!
     ): Deferred<Response<Any>>
 
-
 }
+
+/** The setting (a Java system property) that holds the Kraken API secret, kept out of the source. */
+const val KRAKEN_SECRET_PROPERTY = "tradingrobot.kraken.secret"
