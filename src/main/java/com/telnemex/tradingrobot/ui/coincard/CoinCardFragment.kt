@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.lifecycle.ViewModelProvider
 import cn.allenex.klinelib.chart.KLineView
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.telnemex.tradingrobot.databinding.ButtonItemBinding
@@ -22,9 +23,10 @@ const val KEY_EXCHANGE_PRICE = "key exchange price"
 /**
  * The CHART page of the coin card: candles of the pair on its exchange in the KLineView, one
  * button per stored time frame, and the order book below. It shares the card's view model with
- * CoinMainFragment, which reads the same candles for the favorite.
+ * CoinMainFragment, its parent, which reads the same candles for the favorite.
  */
-class CoinCardFragment(private val viewModel: CoinCardVieModel) : BaseFragment() {
+class CoinCardFragment : BaseFragment() {
+    private val viewModel by lazy { ViewModelProvider(requireParentFragment()).get(CoinCardVieModel::class.java) }
     private var pair = ""
     private var exchange = ""
     private var time = ""

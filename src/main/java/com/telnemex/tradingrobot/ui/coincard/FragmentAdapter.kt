@@ -31,8 +31,8 @@ class FragmentAdapter(
 
         return when (position) {
             0 -> {
-                // The chart page gets the card's view model directly, so both share one instance.
-                CoinCardFragment(viewModel).apply {
+                // The chart page reads the card's view model from its parent, so both share one instance.
+                CoinCardFragment().apply {
                     arguments = arg
                 }
             }

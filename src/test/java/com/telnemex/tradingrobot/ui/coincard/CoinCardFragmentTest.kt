@@ -66,6 +66,13 @@ class CoinCardFragmentTest {
         waitFor("twitter page") { find(main.childFragmentManager, TwitterFragment::class.java)?.view != null }
         val twitter = find(main.childFragmentManager, TwitterFragment::class.java)!!
         assertEquals("https://twitter.com/search?q=%24BTC", shadowOf(twitter.webView).lastLoadedUrl)
+
+        // A rotation makes the chart page anew, with its candles.
+        main.tabLayout.getTabAt(0)!!.select()
+        controller.recreate()
+        waitFor("chart page after rotation") {
+            find(controller.get().supportFragmentManager, CoinCardFragment::class.java)?.let { frame(it, market.mid) } == 60_000L
+        }
         // Closing the card's views stops the order book polling.
         controller.pause().stop().destroy()
     }
