@@ -41,13 +41,18 @@ class ExchangeFragment : BaseFragment(), CheckedChangeListener {
     override fun onDestroy() {
         super.onDestroy()
 
+        // Rotation and the activity finishing destroy this screen without the user leaving it.
+        if (!isRemoving) return
+        val shown = findNavController().currentDestination?.id
         // Both destinations are popped inclusively and then opened again, so they are built anew
-        // when this screen is destroyed.
+        // when the user leaves this screen.
         findNavController().popBackStack(R.id.navigation_scanner, true)
         findNavController().popBackStack(R.id.navigation_arbitrage, true)
 
         findNavController().navigate(R.id.navigation_scanner)
         findNavController().navigate(R.id.navigation_arbitrage)
+        // A tab chosen in the bottom bar stays on screen; Back from Settings shows arbitrage.
+        if (shown != R.id.navigation_dto && shown != R.id.navigation_arbitrage) shown?.let { findNavController().navigate(it) }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

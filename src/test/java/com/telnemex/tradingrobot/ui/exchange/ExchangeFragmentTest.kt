@@ -7,6 +7,7 @@ import com.telnemex.tradingrobot.data.db.database.DatabaseProviderExchange
 import com.telnemex.tradingrobot.domain.LoadExchangeFromDatabaseUseCase
 import com.telnemex.tradingrobot.domain.UpdateExchangeToDatabaseUseCase
 import com.telnemex.tradingrobot.ui.arbitrage.ArbitrageViewModel
+import com.telnemex.tradingrobot.ui.favorite.FavoriteFragment
 import com.telnemex.tradingrobot.ui.scanner.ScannerViewModel
 import com.telnemex.tradingrobot.ui.settings.openFromSettings
 import com.telnemex.tradingrobot.ui.settings.screen
@@ -17,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,5 +67,17 @@ class ExchangeFragmentTest {
         assertFalse("Binance" in scanned)
         val binance = stored().first { it.name == "Binance" }.apply { isActive = true }
         runBlocking(Dispatchers.IO) { UpdateExchangeToDatabaseUseCase().doWork(UpdateExchangeToDatabaseUseCase.Params(dao, binance)) }
+    }
+
+    @Test
+    fun aTabChosenFromExchangesStaysOnScreen() {
+        val controller = startApp()
+        controller.get().openFromSettings({ it.mBinding.formExchangesView }, ExchangeFragment::class.java)
+        controller.get().navView.selectedItemId = R.id.navigation_favorite_list
+        waitFor("favourites") { controller.get().screen(FavoriteFragment::class.java)?.isResumed == true }
+        waitFor("left exchanges") { controller.get().screen(ExchangeFragment::class.java) == null }
+        assertEquals(R.id.navigation_favorite_list, controller.get().navView.selectedItemId)
+        assertTrue(controller.get().screen(FavoriteFragment::class.java)!!.isResumed)
+        controller.pause().stop().destroy()
     }
 }
