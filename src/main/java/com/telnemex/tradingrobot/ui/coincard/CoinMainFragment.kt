@@ -78,8 +78,7 @@ class CoinMainFragment : BaseFragment() {
                 lifecycle,
                 pair,
                 exchange,
-                exchangeIcon,
-                viewModel
+                exchangeIcon
             )
 
         fragmentAdapter.createFragment(position)

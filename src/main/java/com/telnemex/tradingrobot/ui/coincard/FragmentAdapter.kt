@@ -11,8 +11,7 @@ class FragmentAdapter(
     lifecycle: Lifecycle,
     val pair: String,
     val exchange: String,
-    val icon: String,
-    val viewModel: CoinCardVieModel
+    val icon: String
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
      * Must equal the three tabs added in CoinMainFragment.
